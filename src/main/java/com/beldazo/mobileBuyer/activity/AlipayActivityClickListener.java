@@ -1,0 +1,16 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.view.View;
+
+class AlipayActivityClickListener implements android.view.View.OnClickListener {
+	final AlipayActivity alipayActivity;
+	
+	AlipayActivityClickListener(AlipayActivity a) {
+		this.alipayActivity = a;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		alipayActivity.close();
+	}
+}

@@ -1,0 +1,16 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.view.View;
+
+class ApplicationAfterServiceClickListener implements android.view.View.OnClickListener {
+	final ApplicationAfterServiceActivity applicationAfterServiceActivity;
+	
+	ApplicationAfterServiceClickListener(ApplicationAfterServiceActivity a) {
+		this.applicationAfterServiceActivity = a; 
+	}
+	
+	@Override
+	public void onClick(View v) {
+		applicationAfterServiceActivity.close();
+	}
+}

@@ -1,0 +1,18 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class ApplicationAfterServiceWebViewClient extends WebViewClient {
+	final ApplicationAfterServiceActivity applicationAfterServiceActivity;
+	
+	ApplicationAfterServiceWebViewClient(ApplicationAfterServiceActivity a) {
+		this.applicationAfterServiceActivity = a; 
+	}
+	
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		view.loadUrl(url);
+		return true;
+	}
+}

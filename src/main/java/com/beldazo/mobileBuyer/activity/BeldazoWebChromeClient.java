@@ -1,0 +1,33 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import com.beldazo.mobileBuyer.R;
+
+class BeldazoWebChromeClient extends WebChromeClient {
+  private final BeldazoWebView webView;
+
+  BeldazoWebChromeClient(BeldazoWebView webView) {
+    this.webView = webView;
+  }
+
+  @Override
+  public void onProgressChanged(WebView view, int newProgress) {
+    super.onProgressChanged(view, newProgress);
+    if(newProgress>70){
+       webView.barContainer.setVisibility(View.GONE);
+      }else{
+        if (!webView.ready) {
+          webView.barContainer = (RelativeLayout) LayoutInflater.from(webView.context).inflate(
+            R.layout.progress_circle, null);
+          webView.addView(webView.barContainer, -1, -1);
+          webView.ready = true;
+        }
+        webView.barContainer.setVisibility(View.VISIBLE);
+      }
+  }
+}

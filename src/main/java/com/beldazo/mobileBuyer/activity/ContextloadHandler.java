@@ -1,0 +1,37 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.List;
+
+class ContextloadHandler extends Handler {
+
+	private final ContextloadActivity activity;
+
+	ContextloadHandler(ContextloadActivity activity) {
+		this.activity = activity;
+	}
+
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 306:
+			Intent cartIntent = new Intent();
+			String cartPath = (String) msg.obj;
+			cartIntent.setClass(activity, ContextloadActivity.class);
+			cartIntent.putExtra("url", cartPath);
+			activity.startActivity(cartIntent);
+			break;
+		case 4097:
+			Intent nintent = new Intent();
+			List<String> list = (List<String>) msg.obj;
+			nintent.setClass(activity, GeneralActivity.class);
+			nintent.putExtra("title", list.get(0));
+			nintent.putExtra("url", list.get(1));
+			activity.startActivity(nintent);
+			break;
+		}
+	}
+
+}

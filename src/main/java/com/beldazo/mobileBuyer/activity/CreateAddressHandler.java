@@ -1,0 +1,56 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import com.beldazo.mobileBuyer.R;
+
+import java.util.List;
+
+class CreateAddressHandler extends Handler {
+
+	private final CreateAddressActivity activity;
+
+	CreateAddressHandler(CreateAddressActivity activity) {
+		this.activity = activity;
+	}
+
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 768:
+			Intent cartIntent = new Intent();
+			String contextloadPath = (String) msg.obj;
+			cartIntent.setClass(activity, CartActivity.class);
+			cartIntent.putExtra("url", contextloadPath);
+			activity.startActivity(cartIntent);
+			break;
+		case 2336:
+			Intent orderItemIntent = new Intent();
+			String orderItemPath = (String) msg.obj;
+			orderItemIntent.setClass(activity, OrderItemActivity.class);
+			orderItemIntent.putExtra("url", orderItemPath);
+			activity.startActivity(orderItemIntent);
+			break;
+		case 2313:
+			Intent addressIntent = new Intent();
+			String addressPath = (String) msg.obj;
+			addressIntent.setClass(activity, AddressActivity.class);
+			addressIntent.putExtra("url", addressPath);
+			activity.startActivity(addressIntent);
+			activity.overridePendingTransition(R.anim.push_right_in,
+					R.anim.push_right_out);
+			break;
+
+			case 4097:
+				Intent nintent = new Intent();
+				List<String> list = (List<String>) msg.obj;
+				nintent.setClass(activity, GeneralActivity.class);
+				nintent.putExtra("title", list.get(0));
+				nintent.putExtra("url", list.get(1));
+				activity.startActivity(nintent);
+				break;
+		}
+	}
+
+}

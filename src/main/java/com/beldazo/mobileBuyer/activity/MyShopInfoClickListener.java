@@ -1,0 +1,28 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.view.View;
+
+/**
+ * Class Name: MyShopInfoClickListener
+ * Description: 定义MyShopInfoClickListener类继承OnClickListener接口
+ */
+
+class MyShopInfoClickListener implements android.view.View.OnClickListener
+{
+	/**
+	 * Kept so the back click closes the same activity that created this listener.
+	 */
+	final MyShopInfoActivity activity;
+
+	MyShopInfoClickListener(MyShopInfoActivity myshopinfoactivity)
+    {
+		activity = myshopinfoactivity;
+    }
+
+    // 关闭当前页面
+	public void onClick(View paramView)
+	{
+		activity.close();
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Class Name: MyShopWebViewClient
+ * Description: 定义MyShopWebViewClient类继承WebViewClient类，这个类帮助WebView处理一些will effect the rendering of content的各种通问题
+ */
+
+class MyShopWebViewClient extends WebViewClient
+{
+	final MyShopActivity activity;
+
+	MyShopWebViewClient(MyShopActivity myshopactivity)
+	{
+		super();
+		this.activity = myshopactivity;
+	}
+
+    // 在当前WebView中加载链接
+    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    {
+        // Loading here and returning true keeps every link inside this WebView rather than handing
+        // it to another app.
+        webview.loadUrl(s);
+        return true;
+    }
+}

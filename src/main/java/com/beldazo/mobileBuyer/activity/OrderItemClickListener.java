@@ -1,0 +1,27 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.view.View;
+
+/**
+ * Class Name: OrderItemClickListener
+ * Description: 定义OrderItemClickListener类继承OnClickListener接口
+ */
+
+class OrderItemClickListener implements android.view.View.OnClickListener
+{
+	/**
+	 * Bound to one activity; the back button closes that instance only.
+	 */
+	final OrderItemActivity activity;
+
+	OrderItemClickListener(OrderItemActivity orderitemactivity)
+	{
+		activity = orderitemactivity;
+	}
+
+	// 点击 '返回' 按钮时
+	public void onClick(View paramView)
+	{
+		activity.closeActivity();
+	}
+}

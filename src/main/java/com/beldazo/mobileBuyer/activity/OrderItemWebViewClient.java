@@ -1,0 +1,31 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Class Name: OrderItemWebViewClient
+ * Description: 定义OrderItemWebViewClient 类继承WebViewClient类，这个类帮助WebView处理一些will effect
+ *              the rendering of content的各种通问题
+ */
+
+class OrderItemWebViewClient extends WebViewClient
+{
+	final OrderItemActivity activity;
+
+	OrderItemWebViewClient(OrderItemActivity orderitemactivity)
+	{
+		super();
+		this.activity = orderitemactivity;
+	}
+
+	// 在当前WebView中加载链接
+	public boolean shouldOverrideUrlLoading(WebView webview, String s)
+	{
+		// Loading here and returning true keeps every link inside this WebView rather than handing
+		// it to another app.
+		webview.loadUrl(s);
+		return true;
+	}
+
+}

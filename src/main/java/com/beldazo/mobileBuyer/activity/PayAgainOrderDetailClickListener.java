@@ -1,0 +1,26 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.view.View;
+
+/**
+ * Class Name: PayAgainOrderDetailClickListener
+ * Description: 定义PayAgainOrderDetailClickListener类继承OnClickListener接口
+ */
+
+class PayAgainOrderDetailClickListener implements android.view.View.OnClickListener
+{
+	final PayAgainActivity activity;
+
+	PayAgainOrderDetailClickListener(PayAgainActivity payagainactivity)
+	{
+		activity = payagainactivity;
+	}
+
+	// 调用页面脚本加载订单详情
+	public void onClick(View paramView)
+	{
+		// A javascript: URL runs in the current page rather than navigating, so the page stays
+		// loaded.
+		activity.webView.loadUrl("javascript:load_orderDetail()");
+	}
+}

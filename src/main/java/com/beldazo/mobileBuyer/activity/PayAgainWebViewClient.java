@@ -1,0 +1,30 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Class Name: PayAgainWebViewClient
+ * Description: 定义PayAgainWebViewClient继承WebViewClient类，这个类帮助WebView处理一些will effect the rendering of content的各种通问题
+ */
+
+class PayAgainWebViewClient extends WebViewClient
+{
+	final PayAgainActivity activity;
+
+	PayAgainWebViewClient(PayAgainActivity payagainactivity)
+	{
+		super();
+		this.activity = payagainactivity;
+	}
+
+	/**
+	 * Loads every link in this WebView and returns true so default handling never opens it
+	 * elsewhere.
+	 */
+	public boolean shouldOverrideUrlLoading(WebView webview, String s)
+	{
+		webview.loadUrl(s);
+		return true;
+	}
+}

@@ -1,0 +1,26 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.view.View;
+
+/**
+ * Class Name: PayClickListener
+ * Description: 定义PayClickListener类继承OnClickListener接口
+ */
+
+class PayClickListener implements android.view.View.OnClickListener
+{
+	final PayActivity activity;
+
+	PayClickListener(PayActivity payactivity)
+	{
+		activity = payactivity;
+	}
+
+	/**
+	 * Back button: leaves the payment page through the activity's closeActivity.
+	 */
+	public void onClick(View paramView)
+	{
+		activity.closeActivity();
+	}
+}

@@ -1,0 +1,18 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class SalesAfterDetailWebViewClient extends WebViewClient {
+
+    final SalesAfterDetailActivity activity;
+
+    SalesAfterDetailWebViewClient(SalesAfterDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
+}

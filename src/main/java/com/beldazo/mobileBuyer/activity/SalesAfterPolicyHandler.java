@@ -1,0 +1,41 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.List;
+
+class SalesAfterPolicyHandler extends Handler {
+
+    final SalesAfterPolicyActivity activity;
+
+    SalesAfterPolicyHandler(SalesAfterPolicyActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+
+        switch (msg.what) {
+            case 4097:
+                Intent intent0 = new Intent();
+                List<String> titleUrlList0 = (List<String>) msg.obj;
+
+                intent0.setClass(activity, GeneralActivity.class);
+                intent0.putExtra("title", titleUrlList0.get(0));
+                intent0.putExtra("url", titleUrlList0.get(1));
+                activity.startActivity(intent0);
+                break;
+           case 2328:
+                Intent checkNewAuthCodeIntent = new Intent();
+                String strcheckNewAuthCodeIntent = (String) msg.obj;
+
+                checkNewAuthCodeIntent.setClass(activity, CheckNewAuthCodeActivity.class);
+                checkNewAuthCodeIntent.putExtra("url", strcheckNewAuthCodeIntent);
+                activity.startActivity(checkNewAuthCodeIntent);
+                break;
+        }
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.beldazo.mobileBuyer.activity;
+
+class SplashDelayThread extends Thread {
+	final BrowseShopProductsActivity browseShopProductsActivity;
+	
+	SplashDelayThread(final BrowseShopProductsActivity browseShopProductsActivity){
+		this.browseShopProductsActivity = browseShopProductsActivity;
+	}
+	
+	public void run() {
+		 try {
+				Thread.sleep(3000);
+				browseShopProductsActivity.checkForUpdate();
+			} catch (InterruptedException e2) {
+	    }
+	}
+}

@@ -1,0 +1,18 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class UpdateAddressWebViewClient extends WebViewClient {
+
+    final UpdateAddressActivity activity;
+
+    UpdateAddressWebViewClient(UpdateAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
+}

@@ -1,0 +1,63 @@
+package com.beldazo.mobileBuyer.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+
+public abstract class WebBaseActivity extends Activity {
+	private int loadState = 0;
+	protected Boolean isReady = false;
+	abstract Handler getHandler();
+	protected BeldazoWebView getWebView(){return null;}
+	
+	protected String getSavedUsername() {
+		return getSharedPreferences("config", MODE_PRIVATE).getString("username", "");
+	}
+	
+	protected String getSavedPassword(){
+		return getSharedPreferences("config", MODE_PRIVATE).getString("password", "");
+	}
+	
+	protected void setupWebView() {
+		BeldazoWebView beldazoWebView = getWebView();
+		if(beldazoWebView != null) {
+			beldazoWebView.setBackgroundColor(0);
+			beldazoWebView.setProgressStyle(BeldazoWebView.STYLE_SPINNER);
+			beldazoWebView.setJavaScriptEnabled(true);
+			beldazoWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+			beldazoWebView.addJavascriptInterface(new JsBridge(this), "jsobject");
+			beldazoWebView.setWebViewClient(new BaseWebViewClient(this));
+		}
+	}
+	
+	@Override
+	@SuppressLint("JavascriptInterface")
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState); 
+	}
+	
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent events) {
+    	if(keyCode == KeyEvent.KEYCODE_BACK && events.getRepeatCount() ==0){  
+			finish();
+			return true;
+		} 
+		return false;
+    }
+    
+    @Override
+    public void onPause() {
+    	super.onPause();
+    	com.a.a.b.a(this);
+    }
+    
+    @Override
+    protected void onResume(){
+    	super.onResume();
+    	com.a.a.b.b(this);
+    	JsBridge.registerListener(new BaseActivityMessageListener(this));
+    }
+}
