@@ -9,7 +9,7 @@ import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class AboutBeldazoActivity extends BaseActivity {
+public class AboutBeldazoActivity extends WebBaseActivity {
 
 	private Handler handler = new AboutBeldazoHandler(this);
 	private BeldazoWebView webView;

@@ -10,7 +10,7 @@ import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class AccountBalanceActivity extends BaseActivity {
+public class AccountBalanceActivity extends WebBaseActivity {
 
 	private Handler handler = new AccountBalanceHandler(this);
 	private BeldazoWebView webView;

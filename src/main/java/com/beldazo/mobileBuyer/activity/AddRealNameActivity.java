@@ -9,7 +9,7 @@ import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class AddRealNameActivity extends BaseActivity {
+public class AddRealNameActivity extends WebBaseActivity {
 
 	private Handler handler = new AddRealNameHandler(this);
 	private BeldazoWebView webView;

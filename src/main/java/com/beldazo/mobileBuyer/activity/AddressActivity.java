@@ -9,7 +9,7 @@ import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class AddressActivity extends BaseActivity {
+public class AddressActivity extends WebBaseActivity {
 
 	private Handler handler = new AddressActivityHandler(this);
 

@@ -10,7 +10,7 @@ import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class AlipayActivity extends BaseActivity {
+public class AlipayActivity extends WebBaseActivity {
 
 	private Handler handler = new AlipayActivityHandler(this);
 

@@ -15,7 +15,7 @@ import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class ApplicationAfterServiceActivity extends BaseActivity {
+public class ApplicationAfterServiceActivity extends WebBaseActivity {
 	private Handler handler = new ApplicationAfterServiceActivityHandler(this);
 
 	@Override

@@ -9,7 +9,7 @@ import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class BillFollowActivity extends BaseActivity {
+public class BillFollowActivity extends WebBaseActivity {
 
 	private Handler handler = new BillFollowActivityHandler(this);
 	private BeldazoWebView webView;

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * 浏览店铺商品界面（首页）
  */
-public class BrowseShopProductsActivity extends BaseActivity {
+public class BrowseShopProductsActivity extends WebBaseActivity {
 	static boolean updateChecked;
 	// SDCard最小剩余容量，默认10M
 	public static long minFreeSpaceKb = 10 * 1000;
@@ -79,7 +79,7 @@ public class BrowseShopProductsActivity extends BaseActivity {
 		return handler;
 	}
 
-	List items;
+	List<String> items;
 	String url;
 	NotificationCompat.Builder notificationBuilder;
 	NotificationManager notificationManager;

@@ -10,7 +10,7 @@ import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class CartActivity extends BaseActivity {
+public class CartActivity extends WebBaseActivity {
 
 	private Handler handler = new CartActivityHandler(this);
 	private BeldazoWebView webView;

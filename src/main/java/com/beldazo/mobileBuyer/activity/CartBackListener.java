@@ -26,6 +26,6 @@ class CartBackListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-    	this.owner.closeActivity();
+    	this.owner.close();
     }
 }

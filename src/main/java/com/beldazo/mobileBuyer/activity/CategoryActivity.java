@@ -1,20 +1,16 @@
 package com.beldazo.mobileBuyer.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
-import android.view.View;
-import android.view.View.OnClickListener;
 
 import com.beldazo.mobileBuyer.R;
-import com.beldazo.mobileBuyer.util.ActivityCollector;
-import com.beldazo.mobileBuyer.util.UrlConfig;
+import com.beldazo.mobileBuyer.util.ActivityStack;
+import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class CategoryActivity extends BaseWebActivity{
+public class CategoryActivity extends WebBaseActivity{
 	String url = "";
 	
 	private BeldazoWebView webView;
@@ -34,48 +30,26 @@ public class CategoryActivity extends BaseWebActivity{
 		setContentView(R.layout.category_activity);
 		
 		Bundle bundle = getIntent().getExtras();
-		ActivityCollector.getInstance().addActivity(this);
+		ActivityStack.getInstance().addActivity(this);
 		if(bundle != null){
 			url = bundle.getString("url");
 		}
 		webView = (BeldazoWebView) findViewById(R.id.category_webview);
 		setupWebView();
 		if (url.contains("?")) {
-			String head = new StringBuilder(UrlConfig.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			Map<String, String> mapCookie = UrlConfig.buildCookieHeaders(head);
-			String completeUrl = new StringBuilder(UrlConfig.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			webView.loadPageWithHeaders(completeUrl, mapCookie);
+			String head = new StringBuilder(CookieHelper.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			Map<String, String> mapCookie = CookieHelper.fetchCookie(head);
+			String completeUrl = new StringBuilder(CookieHelper.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			webView.loadUrl(completeUrl, mapCookie);
 		} else {
-			String head = new StringBuilder(UrlConfig.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			Map<String, String> mapCookie = UrlConfig.buildCookieHeaders(head);
-			String completeUrl = new StringBuilder(UrlConfig.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			webView.loadPageWithHeaders(completeUrl, mapCookie);
+			String head = new StringBuilder(CookieHelper.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			Map<String, String> mapCookie = CookieHelper.fetchCookie(head);
+			String completeUrl = new StringBuilder(CookieHelper.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			webView.loadUrl(completeUrl, mapCookie);
 		}
-		findViewById(R.id.category_back).setOnClickListener(new OnClickListener(){
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		findViewById(R.id.category_back).setOnClickListener(new CategoryBackListener(this));
 	}
-	private Handler handler = new Handler() {
-		public void handleMessage(Message msg) {
-			switch(msg.what) {
-			case 1:
-				finishActivity();
-				break;
-			case 8:
-				finishActivity();
-				Intent gl = new Intent();
-				gl.setClassName(getApplicationContext(), "com.beldazo.mobileBuyer.activity.GoodsListActivity");
-				gl.putExtra("url", (String)msg.obj);
-				gl.putExtra("method", 0);
-				startActivity(gl);
-				break;
-			default:
-				break;
-			}
-		};
-	};
+	private Handler handler = new CategoryMessageHandler(this);
 	@Override
 	Handler getHandler() {
 		return handler;
@@ -83,6 +57,6 @@ public class CategoryActivity extends BaseWebActivity{
 	
 	protected void onResume(){
 		super.onResume();
-		webView.loadPage("javascript:refresh_all()");
+		webView.loadUrl("javascript:refresh_all()");
 	}
 }

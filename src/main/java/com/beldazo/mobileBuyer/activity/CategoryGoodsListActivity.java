@@ -1,21 +1,17 @@
 package com.beldazo.mobileBuyer.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
-import android.view.View;
-import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import com.beldazo.mobileBuyer.R;
-import com.beldazo.mobileBuyer.util.ActivityCollector;
-import com.beldazo.mobileBuyer.util.UrlConfig;
+import com.beldazo.mobileBuyer.util.ActivityStack;
+import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class CategoryGoodsListActivity extends BaseWebActivity{
+public class CategoryGoodsListActivity extends WebBaseActivity{
 	private TextView titleView;
 	
 	private String extraUrl = "";
@@ -35,7 +31,7 @@ public class CategoryGoodsListActivity extends BaseWebActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.categorygoodslist_activity);
-		ActivityCollector.getInstance().addActivity(this);
+		ActivityStack.getInstance().addActivity(this);
 		Bundle bundle = getIntent().getExtras();
 		String url = bundle.getString("url");
 		extraUrl = bundle.getString("sendExtraUrl");
@@ -46,42 +42,19 @@ public class CategoryGoodsListActivity extends BaseWebActivity{
 		titleView.setText(textValue);
 		
 		if (url.contains("?")) {
-			String head = new StringBuilder(UrlConfig.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			Map<String, String> mapCookie = UrlConfig.buildCookieHeaders(head);
-			String completeUrl = new StringBuilder(UrlConfig.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			webView.loadPageWithHeaders(completeUrl, mapCookie);
+			String head = new StringBuilder(CookieHelper.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			Map<String, String> mapCookie = CookieHelper.fetchCookie(head);
+			String completeUrl = new StringBuilder(CookieHelper.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			webView.loadUrl(completeUrl, mapCookie);
 		} else {
-			String head = new StringBuilder(UrlConfig.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			Map<String, String> mapCookie = UrlConfig.buildCookieHeaders(head);
-			String completeUrl = new StringBuilder(UrlConfig.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			webView.loadPageWithHeaders(completeUrl, mapCookie);
+			String head = new StringBuilder(CookieHelper.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			Map<String, String> mapCookie = CookieHelper.fetchCookie(head);
+			String completeUrl = new StringBuilder(CookieHelper.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			webView.loadUrl(completeUrl, mapCookie);
 		}
-		findViewById(R.id.categoryGoodsList_back).setOnClickListener(new OnClickListener(){
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		findViewById(R.id.categoryGoodsList_back).setOnClickListener(new CategoryGoodsListClickListener(this));
 	}
-	private Handler handler = new Handler() {
-		public void handleMessage(Message msg) {
-			switch(msg.what) {
-			case 1:
-				finishActivity();
-				break;
-			case 8:
-				finishActivity();
-				Intent gl = new Intent();
-				gl.setClassName(getApplicationContext(), "com.beldazo.mobileBuyer.activity.GoodsListActivity");
-				gl.putExtra("url", (String)msg.obj);
-				gl.putExtra("method", 0);
-				gl.putExtra("type", "categoryGoodsList");
-				startActivity(gl);
-				break;
-			default:
-				break;
-			}
-		};
-	};
+	private Handler handler = new CategoryGoodsListHandler(this);
 	@Override
 	Handler getHandler() {
 		return handler;
@@ -89,6 +62,6 @@ public class CategoryGoodsListActivity extends BaseWebActivity{
 	
 	protected void onResume(){
 		super.onResume();
-		webView.loadPage("javascript:refresh_all()");
+		webView.loadUrl("javascript:refresh_all()");
 	}
 }

@@ -18,6 +18,18 @@ class CategoryGoodsListHandler extends Handler {
 
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
+		case 1:
+			activity.finishActivity();
+			break;
+		case 8:
+			activity.finishActivity();
+			Intent goodsListIntent = new Intent();
+			goodsListIntent.setClass(activity, CategoryGoodsListActivity.class);
+			goodsListIntent.putExtra("url", (String) msg.obj);
+			goodsListIntent.putExtra("method", 0);
+			goodsListIntent.putExtra("type", "categoryGoodsList");
+			activity.startActivity(goodsListIntent);
+			break;
 		case 512:
 			Intent intent = new Intent();
 			String sellerListPath = (String) msg.obj;

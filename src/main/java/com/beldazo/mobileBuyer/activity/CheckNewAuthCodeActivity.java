@@ -3,16 +3,13 @@ package com.beldazo.mobileBuyer.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
-import android.view.View;
-import android.view.View.OnClickListener;
 
 import com.beldazo.mobileBuyer.R;
-import com.beldazo.mobileBuyer.util.UrlConfig;
+import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.List;
 
-public class CheckNewAuthCodeActivity extends BaseWebActivity{
+public class CheckNewAuthCodeActivity extends WebBaseActivity{
 	List list;
 	
 	private BeldazoWebView webView;
@@ -34,33 +31,19 @@ public class CheckNewAuthCodeActivity extends BaseWebActivity{
 		String url = bundle.getString("url");
 		webView = (BeldazoWebView) findViewById(R.id.checknewauthcode_webview);
 		setupWebView();
-		UrlConfig.buildCookieHeaders(UrlConfig.baseUrl + url);
-		String completeUrl = new StringBuilder(UrlConfig.baseUrl).append(url).toString();
-		webView.loadPage(completeUrl);
-		findViewById(R.id.checknewauthcode_back).setOnClickListener(new OnClickListener(){
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		CookieHelper.fetchCookie(CookieHelper.baseUrl + url);
+		String completeUrl = new StringBuilder(CookieHelper.baseUrl).append(url).toString();
+		webView.loadUrl(completeUrl);
+		findViewById(R.id.checknewauthcode_back).setOnClickListener(new CheckNewAuthCodeClickListener(this));
 	}
-	private Handler handler = new Handler() {
-		public void handleMessage(Message msg) {
-			switch(msg.what) {
-			case 1:
-				finishActivity();
-				break;
-			default:
-				break;
-			}
-		};
-	};
+	private Handler handler = new CheckNewAuthCodeHandler(this);
 	@Override
 	Handler getHandler() {
 		return handler;
 	}
 	protected void onResume(){
 		super.onResume();
-		webView.loadPage("javascript:refresh_all()");
+		webView.loadUrl("javascript:refresh_all()");
 	}
 
 }

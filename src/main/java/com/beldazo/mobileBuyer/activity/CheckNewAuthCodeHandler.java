@@ -24,6 +24,9 @@ class CheckNewAuthCodeHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
+		case 1:
+			activity.finishActivity();
+			break;
 		case 257:
 			SharedPreferences config = activity.getSharedPreferences("config",
 					Context.MODE_PRIVATE);

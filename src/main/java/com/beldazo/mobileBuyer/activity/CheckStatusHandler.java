@@ -18,6 +18,9 @@ class CheckStatusHandler extends Handler {
 
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
+		case 1:
+			activity.finishActivity();
+			break;
 		case 768:
 			Intent cartIntent = new Intent();
 			String contextloadPath = (String) msg.obj;

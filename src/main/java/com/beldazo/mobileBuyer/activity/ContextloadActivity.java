@@ -3,15 +3,12 @@ package com.beldazo.mobileBuyer.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
-import android.view.View;
-import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import com.beldazo.mobileBuyer.R;
-import com.beldazo.mobileBuyer.util.UrlConfig;
+import com.beldazo.mobileBuyer.util.CookieHelper;
 
-public class ContextloadActivity extends BaseWebActivity{
+public class ContextloadActivity extends WebBaseActivity{
 	private TextView titleView;
 	private BeldazoWebView webView;
 	public void finishActivity() {
@@ -35,31 +32,17 @@ public class ContextloadActivity extends BaseWebActivity{
 		setupWebView();
 		titleView = (TextView) findViewById(R.id.contextload_head);
 		titleView.setText(title);
-		String completeUrl = new StringBuilder(UrlConfig.webUrl).append(url).toString();
-		webView.loadPage(completeUrl);
-		findViewById(R.id.contextload_back).setOnClickListener(new OnClickListener(){
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		String completeUrl = new StringBuilder(CookieHelper.webUrl).append(url).toString();
+		webView.loadUrl(completeUrl);
+		findViewById(R.id.contextload_back).setOnClickListener(new ContextloadClickListener(this));
 	}
-	private Handler handler = new Handler() {
-		public void handleMessage(Message msg) {
-			switch(msg.what) {
-			case 1:
-				finishActivity();
-				break;
-			default:
-				break;
-			}
-		};
-	};
+	private Handler handler = new ContextloadHandler(this);
 	@Override
 	Handler getHandler() {
 		return handler;
 	}
 	protected void onResume(){
 		super.onResume();
-		webView.loadPage("javascript:refresh_all()");
+		webView.loadUrl("javascript:refresh_all()");
 	}
 }

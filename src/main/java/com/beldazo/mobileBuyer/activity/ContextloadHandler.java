@@ -16,6 +16,9 @@ class ContextloadHandler extends Handler {
 
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
+		case 1:
+			activity.finishActivity();
+			break;
 		case 306:
 			Intent cartIntent = new Intent();
 			String cartPath = (String) msg.obj;

@@ -16,6 +16,9 @@ class CouponsHandler extends Handler {
 
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
+		case 1:
+			activity.finishActivity();
+			break;
 		case 2326:
 			Intent payIntent = new Intent();
 			String payPath = (String) msg.obj;

@@ -5,19 +5,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
-import android.view.View;
-import android.view.View.OnClickListener;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.beldazo.mobileBuyer.R;
-import com.beldazo.mobileBuyer.util.UrlConfig;
+import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class CreateAddressActivity extends BaseWebActivity
+public class CreateAddressActivity extends WebBaseActivity
 {
 	private WebView webView;
 	public ValueCallback uploadCallback;
@@ -60,38 +57,22 @@ public class CreateAddressActivity extends BaseWebActivity
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.addJavascriptInterface(new JsBridge(this), "jsobject");
 		if (url.contains("?")) {
-			String head = new StringBuilder(UrlConfig.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			Map<String, String> mapCookie = UrlConfig.buildCookieHeaders(head);
-			String completeUrl = new StringBuilder(UrlConfig.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			String head = new StringBuilder(CookieHelper.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			Map<String, String> mapCookie = CookieHelper.fetchCookie(head);
+			String completeUrl = new StringBuilder(CookieHelper.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
 			webView.loadUrl(completeUrl, mapCookie);
 		} else {
-			String head = new StringBuilder(UrlConfig.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			Map<String, String> mapCookie = UrlConfig.buildCookieHeaders(head);
-			String completeUrl = new StringBuilder(UrlConfig.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			String head = new StringBuilder(CookieHelper.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			Map<String, String> mapCookie = CookieHelper.fetchCookie(head);
+			String completeUrl = new StringBuilder(CookieHelper.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
 			webView.loadUrl(completeUrl, mapCookie);
 		}
 		
 		this.webView.setWebViewClient(new CreateAddressWebViewClient(this));
 		this.webView.setWebChromeClient(new CreateAddressChromeClient(this, new WebChromeClient()));
-		findViewById(R.id.createaddress_back).setOnClickListener(new OnClickListener()
-		{
-			public void onClick(View arg0)
-			{
-				CreateAddressActivity.this.finish();
-			}
-		});
+		findViewById(R.id.createaddress_back).setOnClickListener(new CreateAddressClickListener(this));
 	}
-	private Handler handler = new Handler() {
-		public void handleMessage(Message msg) {
-			switch(msg.what) {
-			case 1:
-				finishActivity();
-				break;
-			default:
-				break;
-			}
-		};
-	};
+	private Handler handler = new CreateAddressHandler(this);
 	@Override
 	Handler getHandler() {
 		return handler;

@@ -86,6 +86,6 @@ public class DownloadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return download((String[]) params);
+		return download((String) params[0]);
 	}
 }

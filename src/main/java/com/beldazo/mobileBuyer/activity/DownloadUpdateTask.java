@@ -55,6 +55,6 @@ class DownloadUpdateTask extends DownloadTask {
 
 	@Override
 	protected void onProgressUpdate(Object... progress) {
-		updateProgress((Integer[]) progress);
+		updateProgress((Integer) progress[0]);
 	}
 }

@@ -3,16 +3,13 @@ package com.beldazo.mobileBuyer.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
-import android.view.View;
-import android.view.View.OnClickListener;
 
 import com.beldazo.mobileBuyer.R;
-import com.beldazo.mobileBuyer.util.UrlConfig;
+import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class FAskQuestionActivity extends BaseWebActivity{
+public class FAskQuestionActivity extends WebBaseActivity{
 	private BeldazoWebView webView;
 	public void finishActivity() {
 		finish();
@@ -33,33 +30,19 @@ public class FAskQuestionActivity extends BaseWebActivity{
 		webView = (BeldazoWebView) findViewById(R.id.askquestion_webview);
 		setupWebView();
 		if(url.contains("?")){
-			String head = new StringBuilder(UrlConfig.webUrl).append(url+ "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			Map<String, String> mapCookie = UrlConfig.buildCookieHeaders(head);
-			String completeUrl = new StringBuilder(UrlConfig.webUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			webView.loadPageWithHeaders(completeUrl, mapCookie);
+			String head = new StringBuilder(CookieHelper.webUrl).append(url+ "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			Map<String, String> mapCookie = CookieHelper.fetchCookie(head);
+			String completeUrl = new StringBuilder(CookieHelper.webUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			webView.loadUrl(completeUrl, mapCookie);
 		} else {
-			String head = new StringBuilder(UrlConfig.webUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			Map<String, String> mapCookie = UrlConfig.buildCookieHeaders(head);
-			String completeUrl = new StringBuilder(UrlConfig.webUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			webView.loadPageWithHeaders(completeUrl, mapCookie);
+			String head = new StringBuilder(CookieHelper.webUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			Map<String, String> mapCookie = CookieHelper.fetchCookie(head);
+			String completeUrl = new StringBuilder(CookieHelper.webUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			webView.loadUrl(completeUrl, mapCookie);
 		}
-		findViewById(R.id.askquestion_back).setOnClickListener(new OnClickListener(){
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		findViewById(R.id.askquestion_back).setOnClickListener(new FAskQuestionClickListener(this));
 	}
-	private Handler handler = new Handler() {
-		public void handleMessage(Message msg) {
-			switch(msg.what) {
-			case 1:
-				finishActivity();
-				break;
-			default:
-				break;
-			}
-		};
-	};
+	private Handler handler = new FAskQuestionHandler(this);
 	@Override
 	Handler getHandler() {
 		return handler;
@@ -67,6 +50,6 @@ public class FAskQuestionActivity extends BaseWebActivity{
 	
 	protected void onResume(){
 		super.onResume();
-		webView.loadPage("javascript:refresh_all()");
+		webView.loadUrl("javascript:refresh_all()");
 	}
 }

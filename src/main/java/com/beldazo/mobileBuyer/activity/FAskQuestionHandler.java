@@ -18,6 +18,9 @@ class FAskQuestionHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
+		case 1:
+			activity.finishActivity();
+			break;
 		case 512:
 			Intent intent = new Intent();
 			String path = (String) msg.obj;

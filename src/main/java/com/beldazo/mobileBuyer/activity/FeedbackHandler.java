@@ -16,6 +16,9 @@ class FeedbackHandler extends Handler {
 
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
+		case 1:
+			activity.finishActivity();
+			break;
 		case 2339:
 			activity.finish();
 			break;

@@ -18,6 +18,9 @@ class FootprintHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
+		case 1:
+			activity.finishActivity();
+			break;
 		case 2311:
 			Intent intent = new Intent();
 			String path = (String) msg.obj;

@@ -3,16 +3,13 @@ package com.beldazo.mobileBuyer.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
-import android.view.View;
-import android.view.View.OnClickListener;
 
 import com.beldazo.mobileBuyer.R;
-import com.beldazo.mobileBuyer.util.UrlConfig;
+import com.beldazo.mobileBuyer.util.CookieHelper;
 
 import java.util.Map;
 
-public class FoundPasswordActivity extends BaseWebActivity{
+public class FoundPasswordActivity extends WebBaseActivity{
 	private BeldazoWebView webView;
 	public void finishActivity() {
 		finish();
@@ -33,40 +30,26 @@ public class FoundPasswordActivity extends BaseWebActivity{
 		webView = (BeldazoWebView) findViewById(R.id.foundpassword_webview);
 		setupWebView();
 		if(url.contains("?")){
-			String head = new StringBuilder(UrlConfig.baseUrl).append(url+ "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			Map<String, String> mapCookie = UrlConfig.buildCookieHeaders(head);
-			String completeUrl = new StringBuilder(UrlConfig.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			webView.loadPageWithHeaders(completeUrl, mapCookie);
+			String head = new StringBuilder(CookieHelper.baseUrl).append(url+ "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			Map<String, String> mapCookie = CookieHelper.fetchCookie(head);
+			String completeUrl = new StringBuilder(CookieHelper.baseUrl).append(url + "&username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			webView.loadUrl(completeUrl, mapCookie);
 		} else {
-			String head = new StringBuilder(UrlConfig.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			Map<String, String> mapCookie = UrlConfig.buildCookieHeaders(head);
-			String completeUrl = new StringBuilder(UrlConfig.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
-			webView.loadPageWithHeaders(completeUrl, mapCookie);
+			String head = new StringBuilder(CookieHelper.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			Map<String, String> mapCookie = CookieHelper.fetchCookie(head);
+			String completeUrl = new StringBuilder(CookieHelper.baseUrl).append(url + "?username=" + getSavedUsername() + "&password=" + getSavedPassword()).toString();
+			webView.loadUrl(completeUrl, mapCookie);
 		}
-		findViewById(R.id.foundpassword_back).setOnClickListener(new OnClickListener(){
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		findViewById(R.id.foundpassword_back).setOnClickListener(new FoundPasswordClickListener(this));
 	}
-	private Handler handler = new Handler() {
-		public void handleMessage(Message msg) {
-			switch(msg.what) {
-			case 1:
-				finishActivity();
-				break;
-			default:
-				break;
-			}
-		};
-	};
+	private Handler handler = new FoundPasswordHandler(this);
 	@Override
 	Handler getHandler() {
 		return handler;
 	}
 	protected void onResume(){
 		super.onResume();
-		webView.loadPage("javascript:refresh_all()");
+		webView.loadUrl("javascript:refresh_all()");
 	}
 
 }

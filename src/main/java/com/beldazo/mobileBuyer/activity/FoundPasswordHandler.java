@@ -19,6 +19,9 @@ class FoundPasswordHandler extends Handler {
 
 		switch (msg.what) {
 
+		case 1:
+			activity.finishActivity();
+			break;
 		case 37265:
 			Intent licenseIntent = new Intent();
 			String licensePath = (String) msg.obj;

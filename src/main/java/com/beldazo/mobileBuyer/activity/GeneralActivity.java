@@ -22,7 +22,7 @@ import java.util.Map;
 public class GeneralActivity extends WebBaseActivity implements Handler.Callback, PlatformActionListener{
 	private BeldazoWebView webView;
 	private TextView titleView;
-	List items;
+	List<String> pendingItems;
 	SharePopupWindow loadingDialog;
 	private Handler handler = new GeneralHandler(this);
 	

@@ -50,7 +50,7 @@ class GeneralHandler extends Handler {
 				shareContent.setUrl(url);
 				activity.loadingDialog.initShareParams(shareContent);
 				activity.loadingDialog.showShareWindow();
-				activity.loadingDialog.showAtLocation(activity.findViewById(R.id.general_webview),
+				activity.loadingDialog.showAtLocation((android.view.View) activity.findViewById(R.id.general_webview),
 						android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL, 0, 0);
 				break;
 			case 257:

@@ -41,7 +41,7 @@ public class GoodsDetailActivity extends WebBaseActivity implements Handler.Call
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.goodsdetail_activity);
 
-		ActivityStack.getInstance().push(this);
+		ActivityStack.getInstance().addActivity(this);
 		Bundle extras = getIntent().getExtras();
 		String url = extras.getString("url");
 		ShareSDK.initSDK(this);

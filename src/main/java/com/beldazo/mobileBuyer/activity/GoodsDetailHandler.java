@@ -50,7 +50,7 @@ class GoodsDetailHandler extends Handler {
 				shareContent.setUrl(url);
 				activity.loadingDialog.initShareParams(shareContent);
 				activity.loadingDialog.showShareWindow();
-				activity.loadingDialog.showAtLocation(activity.findViewById(R.id.goodsDetail_webview),
+				activity.loadingDialog.showAtLocation((android.view.View) activity.findViewById(R.id.goodsDetail_webview),
 						android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL, 0, 0);
 				break;
 

@@ -100,6 +100,6 @@ public class JsBridge {
   
   @JavascriptInterface
   public void jumpsharePage(String text, String url,String imgUrl,String pname,String price,String alias,String description,String shopId,String productId, int jump) {
-    postNine(text, url, imgUrl, pname, price, alias, description, shopId, productId, jump);
+    postNine(text, alias, price, pname, imgUrl, productId, shopId, description, url, jump);
   }
 }

@@ -34,7 +34,7 @@ public class MilkPowerActivity extends WebBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.milkpower_activity);
 
-		ActivityStack.getInstance().push(this);
+		ActivityStack.getInstance().addActivity(this);
 		Bundle extras = getIntent().getExtras();
 		String url = extras.getString("url");
 		this.url = url;

@@ -58,7 +58,7 @@ public class OrderItemActivity extends WebBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.orderitem_activity);
-		ActivityStack.getInstance().add(this);
+		ActivityStack.getInstance().addActivity(this);
 		Bundle bundle = this.getIntent().getExtras();
 		String url = bundle.getString("url");
 		webView = (WebView) findViewById(R.id.orderitem_webview);

@@ -21,7 +21,7 @@ class PaperDiaperCategoryClickListener implements android.view.View.OnClickListe
 	public void onClick(View paramView)
 	{
 		// Only has an effect if the page currently loaded defines clickCategory().
-		activity.webView.loadJavascript("javascript:clickCategory()");
+		activity.webView.loadUrl("javascript:clickCategory()");
 	}
 
 }

@@ -34,7 +34,7 @@ public class PayActivity extends WebBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pay_activity);
-		ActivityStack.getInstance().add(this);
+		ActivityStack.getInstance().addActivity(this);
 		Bundle bundle = this.getIntent().getExtras();
 		String url = bundle.getString("url");
 

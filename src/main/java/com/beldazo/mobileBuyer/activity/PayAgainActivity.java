@@ -29,7 +29,7 @@ public class PayAgainActivity extends WebBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.payagain_activity);
-		ActivityStack.getInstance().add(this);
+		ActivityStack.getInstance().addActivity(this);
 		Bundle bundle = this.getIntent().getExtras();
 		String url = bundle.getString("url");
 

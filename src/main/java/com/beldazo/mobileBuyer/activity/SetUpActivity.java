@@ -54,7 +54,7 @@ public class SetUpActivity extends WebBaseActivity
             url = "/101/BeldazoWeiDianBuyer/html/personalCenter/buyer/app/android/setUp.html?username="+this.getSavedUsername()+"&password="+this.getSavedPassword();
             Map<String,String> headers1=CookieHelper.fetchCookie(CookieHelper.baseUrl+url);
             //加载需要显示的网页
-            webView.loadPageWithHeaders(CookieHelper.baseUrl+url, headers1);
+            webView.loadUrl(CookieHelper.baseUrl+url, headers1);
         }
         else
         {
@@ -62,13 +62,13 @@ public class SetUpActivity extends WebBaseActivity
             {
             	Map<String,String> headers1=CookieHelper.fetchCookie(CookieHelper.baseUrl+url+"&username="+this.getSavedUsername()+"&password="+this.getSavedPassword());
              	//加载需要显示的网页
-             	webView.loadPageWithHeaders(CookieHelper.baseUrl+url+"&username="+getSavedUsername()+"&password="+getSavedPassword(),headers1);
+             	webView.loadUrl(CookieHelper.baseUrl+url+"&username="+getSavedUsername()+"&password="+getSavedPassword(),headers1);
             }
             else
             {
              	Map<String,String> headers1=CookieHelper.fetchCookie(CookieHelper.baseUrl+url+"?username="+this.getSavedUsername()+"&password="+this.getSavedPassword());
              	//加载需要显示的网页
-             	webView.loadPageWithHeaders(CookieHelper.baseUrl+url+"?username="+getSavedUsername()+"&password="+getSavedPassword(),headers1);
+             	webView.loadUrl(CookieHelper.baseUrl+url+"?username="+getSavedUsername()+"&password="+getSavedPassword(),headers1);
             }
         }
           
@@ -82,7 +82,7 @@ public class SetUpActivity extends WebBaseActivity
     protected void onResume()
     {
         super.onResume();
-        webView.loadPage("javascript:refresh_all()");
+        webView.loadUrl("javascript:refresh_all()");
     }
     
     /**

@@ -51,7 +51,7 @@ public class ShareWebActivity extends WebBaseActivity implements Handler.Callbac
 		Bundle bundle = this.getIntent().getExtras();
 		String url = bundle.getString("url");
 		ShareSDK.initSDK(this);
-		webView = (BeldazoWebView) findViewById(R.id.general2_webview);
+		webView = (BeldazoWebView) findViewById(R.id.general_webview);
 		setupWebView();
 
 		Map headers = CookieHelper.fetchCookie(CookieHelper.baseUrl

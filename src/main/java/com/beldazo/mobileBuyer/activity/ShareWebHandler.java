@@ -47,7 +47,7 @@ class ShareWebHandler extends Handler {
 			activity.shareDialog.showShareWindow();
 			activity.shareDialog
 					.showAtLocation(
-							activity.findViewById(R.id.general_webview),
+							(android.view.View) activity.findViewById(R.id.general_webview),
 							Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 		

@@ -49,13 +49,13 @@ public class StockOrderListActivity extends WebBaseActivity
         {
         	Map<String,String> headers1=CookieHelper.fetchCookie(CookieHelper.baseUrl+url+"&username="+this.getSavedUsername()+"&password="+this.getSavedPassword());
         	//加载需要显示的网页
-        	webView.loadPageWithHeaders(CookieHelper.baseUrl+url+"&username="+getSavedUsername()+"&password="+getSavedPassword(),headers1);
+        	webView.loadUrl(CookieHelper.baseUrl+url+"&username="+getSavedUsername()+"&password="+getSavedPassword(),headers1);
         }
         else
         {
         	Map<String,String> headers1=CookieHelper.fetchCookie(CookieHelper.baseUrl+url+"?username="+this.getSavedUsername()+"&password="+this.getSavedPassword());
         	//加载需要显示的网页
-        	webView.loadPageWithHeaders(CookieHelper.baseUrl+url+"?username="+getSavedUsername()+"&password="+getSavedPassword(),headers1);
+        	webView.loadUrl(CookieHelper.baseUrl+url+"?username="+getSavedUsername()+"&password="+getSavedPassword(),headers1);
         }
         
         //获得返回按钮
@@ -73,7 +73,7 @@ public class StockOrderListActivity extends WebBaseActivity
     {
     	//调用父类方法
     	super.onResume();
-    	webView.loadPage("javascript:refresh_all()");
+    	webView.loadUrl("javascript:refresh_all()");
     	
     }
     

@@ -1,5 +1,7 @@
 package com.beldazo.mobileBuyer.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Message;
@@ -125,6 +127,16 @@ abstract class WebChromeClientDelegate extends WebChromeClient {
 
     public void openFileChooser(ValueCallback<Uri> filePathCallback, String acceptType, String capture) {
         this.openFileChooser(filePathCallback);
+    }
+
+    /**
+     * Starts the pick of a file whose result the activity's onActivityResult takes as request code 4.
+     */
+    static void pickFile(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        activity.startActivityForResult(intent, 4);
     }
 
 }
