@@ -1,7 +1,7 @@
 package com.beldazo.mobileBuyer.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,16 +9,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
+import com.beldazo.mobileBuyer.R;
 import com.beldazo.mobileBuyer.util.CookieHelper;
+import com.beldazo.mobileBuyer.util.SharePopupWindow;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import updateserver.UpdateServer;
 
@@ -123,7 +135,53 @@ public abstract class ScreenTestBase {
 		assertTrue(activity.isFinishing());
 	}
 
-	static void noRoute(Activity activity) {
-		assertNull(shadowOf(activity).getNextStartedActivity());
+	/** The page's jumpsharePage while the screen is resumed shows the share window; a target shares. */
+	static HashMap<String, Object> share(Activity activity, int webId, Supplier<SharePopupWindow> window) {
+		bridge(activity, webId).jumpsharePage("Text", "/p.html", "img.png", "Name", "9.9", "Alias", "Desc", "shop7",
+				"prod8", 2340);
+		idle();
+		assertTrue(window.get().isShowing());
+		List<HashMap<String, Object>> shared = new ArrayList<HashMap<String, Object>>();
+		window.get().setPlatformActionListener(new PlatformActionListener() {
+			public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
+				shared.add(res);
+			}
+
+			public void onError(Platform platform, int action, Throwable t) {
+			}
+
+			public void onCancel(Platform platform, int action) {
+			}
+		});
+		window.get().getContentView().findViewById(R.id.share_wechat).performClick();
+		assertFalse(window.get().isShowing());
+		assertEquals(Arrays.asList("Text", "Text", "img.png", "Name", "Alias", "9.9", "Desc"), Arrays.asList(
+				shared.get(0).get("title"), shared.get(0).get("text"), shared.get(0).get("imageUrl"),
+				shared.get(0).get("productName"), shared.get(0).get("productAlias"),
+				shared.get(0).get("productPrice"), shared.get(0).get("description")));
+		return shared.get(0);
+	}
+
+	/** Idles the main looper until done holds, for what a screen's own thread posts after a delay. */
+	static void waitFor(BooleanSupplier done) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			idle();
+			if (done.getAsBoolean()) {
+				return;
+			}
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(50);
+		}
+	}
+
+	/** The first back press toasts and stays, a second one within 2 s leaves. */
+	static void backTwiceLeaves(Activity activity) {
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		activity.dispatchKeyEvent(back);
+		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+		assertFalse(shadowOf(activity).isTaskMovedToBack());
+		activity.dispatchKeyEvent(back);
+		assertTrue(shadowOf(activity).isTaskMovedToBack());
 	}
 }
