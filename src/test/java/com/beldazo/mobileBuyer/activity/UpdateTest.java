@@ -101,7 +101,6 @@ public class UpdateTest extends ScreenTestBase {
 		assertEquals(BrowseShopProductsActivity.currentActivity.getString(R.string.warning_insert_sdcard),
 				ShadowToast.getTextOfLatestToast());
 		assertNull(notification());
-		Thread.sleep(500);
 		assertFalse(downloaded.exists());
 	}
 }
