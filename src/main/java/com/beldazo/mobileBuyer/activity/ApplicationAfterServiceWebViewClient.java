@@ -12,7 +12,6 @@ class ApplicationAfterServiceWebViewClient extends WebViewClient {
 	
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		view.loadUrl(url);
-		return true;
+		return BaseWebViewClient.loadShopPage(view, url);
 	}
 }

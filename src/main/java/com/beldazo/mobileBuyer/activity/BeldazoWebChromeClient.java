@@ -19,7 +19,9 @@ class BeldazoWebChromeClient extends WebChromeClient {
   public void onProgressChanged(WebView view, int newProgress) {
     super.onProgressChanged(view, newProgress);
     if(newProgress>70){
-       webView.barContainer.setVisibility(View.GONE);
+      if (webView.ready) {
+        webView.barContainer.setVisibility(View.GONE);
+      }
       }else{
         if (!webView.ready) {
           webView.barContainer = (RelativeLayout) LayoutInflater.from(webView.context).inflate(

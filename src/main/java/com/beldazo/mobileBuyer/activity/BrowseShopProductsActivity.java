@@ -107,6 +107,7 @@ public class BrowseShopProductsActivity extends WebBaseActivity {
 					urlcon.getInputStream());
 			BufferedReader buffer = new BufferedReader(in);
 			String inputline = buffer.readLine();
+			buffer.close();
 
 			JSONObject jsonobject = new JSONObject(inputline);
 			String verCode = jsonobject.getString("verCode");

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * 当页面内发生跳转时,使页面正确的跳转,而不是调用系统浏览器
+ * 当页面内发生跳转时,商城的页面在本页面中正确的跳转,其它地址才调用系统浏览器
  * 
  */
 class CreateAddressWebViewClient extends WebViewClient {
@@ -17,7 +17,6 @@ class CreateAddressWebViewClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		view.loadUrl(url);
-		return true;
+		return BaseWebViewClient.loadShopPage(view, url);
 	}
 }

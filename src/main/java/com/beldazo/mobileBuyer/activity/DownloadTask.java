@@ -72,6 +72,8 @@ public class DownloadTask extends AsyncTask {
 			if (this.filePath == null) {
 				this.data = ((ByteArrayOutputStream) fout).toByteArray();
 			}
+			// 下载完成时返回写入的文件路径, 出错时返回null
+			return this.filePath;
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -16,7 +16,7 @@ class DownloadUpdateTask extends DownloadTask {
 	
 	protected void showDownloadComplete(String result) {
 		super.onPostExecute(result);
-		updateHandler.browseShopProductsActivity.notificationBuilder.setContentTitle("下载完成,点击安装");
+		updateHandler.browseShopProductsActivity.notificationBuilder.setContentTitle(result != null ? "下载完成,点击安装" : "下载失败");
 		updateHandler.browseShopProductsActivity.notificationBuilder.setContentText("");
 		updateHandler.browseShopProductsActivity.notificationManager.notify(0, updateHandler.browseShopProductsActivity.notificationBuilder.build());			
 	}

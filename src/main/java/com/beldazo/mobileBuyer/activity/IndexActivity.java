@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -49,9 +50,9 @@ public class IndexActivity extends WebBaseActivity {
 			String username = (String) extras.get("username");
 			String password = (String) extras.get("password");
 			url = CookieHelper.apiUrl + "/101/BeldazoWeiDianBuyer/html/index/app/android/index.html?shopId= &username="
-					+ username
+					+ Uri.encode(username)
 					+ "&password="
-					+ password;
+					+ Uri.encode(password);
 			Map<String, String> headers = CookieHelper.fetchCookie(url);
 			this.webView.loadUrl(url, headers);
 		} else {
@@ -94,7 +95,7 @@ public class IndexActivity extends WebBaseActivity {
 			String shopid = (String) userdata.get("shopid");			
 			String password = (String) userdata.get("password");	
 			
-			String url = intent.getStringExtra("url")+"?shopId="+shopid+"&username="+username+"&password="+password;
+			String url = intent.getStringExtra("url")+"?shopId="+shopid+"&username="+Uri.encode(username)+"&password="+Uri.encode(password);
 			webView.loadUrl(CookieHelper.baseUrl +url);
 		}else{
 			this.onResume();

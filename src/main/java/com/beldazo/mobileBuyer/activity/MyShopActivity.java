@@ -46,7 +46,7 @@ public class MyShopActivity extends WebBaseActivity {
 			isConsume = true;
 			return isConsume;
 		} else {
-			return isConsume;
+			return super.onKeyDown(keyCode, event);
 		}
 	}
 

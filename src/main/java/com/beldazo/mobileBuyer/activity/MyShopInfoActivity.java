@@ -39,7 +39,7 @@ public class MyShopInfoActivity extends Activity {
 			isConsume = true;
 			return isConsume;
 		} else {
-			return isConsume;
+			return super.onKeyDown(keyCode, event);
 		}
 	}
 	

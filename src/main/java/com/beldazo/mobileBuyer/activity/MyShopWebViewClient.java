@@ -18,12 +18,9 @@ class MyShopWebViewClient extends WebViewClient
 		this.activity = myshopactivity;
 	}
 
-    // 在当前WebView中加载链接
+    // 商城的链接在当前WebView中加载, 其它链接交给系统浏览器
     public boolean shouldOverrideUrlLoading(WebView webview, String s)
     {
-        // Loading here and returning true keeps every link inside this WebView rather than handing
-        // it to another app.
-        webview.loadUrl(s);
-        return true;
+        return BaseWebViewClient.loadShopPage(webview, s);
     }
 }

@@ -83,7 +83,7 @@ public class PayAgainActivity extends WebBaseActivity {
 			webView.goBack(); // goBack()表示返回WebView的上一页面
 			return true;
 		}
-		return false;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -19,12 +19,10 @@ class PayAgainWebViewClient extends WebViewClient
 	}
 
 	/**
-	 * Loads every link in this WebView and returns true so default handling never opens it
-	 * elsewhere.
+	 * Loads the shop's links in this WebView and hands any other link to the system's browser.
 	 */
 	public boolean shouldOverrideUrlLoading(WebView webview, String s)
 	{
-		webview.loadUrl(s);
-		return true;
+		return BaseWebViewClient.loadShopPage(webview, s);
 	}
 }

@@ -2,6 +2,7 @@ package com.beldazo.mobileBuyer.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.View;
 
 import com.beldazo.mobileBuyer.R;
@@ -29,8 +30,8 @@ class PersonalCenterShopClickListener implements View.OnClickListener {
             String username = config1.get("username");
             String shopId = config1.get("shopid");
 
-            String url = "/101/BeldazoWeiDianBuyer/html/shop/app/android/browseShopProducts.html?username=" + username
-                    + "&password=" + config1.get("password") + "&shopid=" + shopId;
+            String url = "/101/BeldazoWeiDianBuyer/html/shop/app/android/browseShopProducts.html?username=" + Uri.encode(username)
+                    + "&password=" + Uri.encode(config1.get("password")) + "&shopid=" + shopId;
 
             Intent intent = new Intent();
 

@@ -12,7 +12,6 @@ class SalesAfterDetailWebViewClient extends WebViewClient {
     }
 
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
-        return true;
+        return BaseWebViewClient.loadShopPage(view, url);
     }
 }

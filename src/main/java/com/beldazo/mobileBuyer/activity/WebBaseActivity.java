@@ -2,6 +2,7 @@ package com.beldazo.mobileBuyer.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -13,12 +14,13 @@ public abstract class WebBaseActivity extends Activity {
 	abstract Handler getHandler();
 	protected BeldazoWebView getWebView(){return null;}
 	
+	// 用户名和密码都放在页面地址的查询串里, 所以编码后返回
 	protected String getSavedUsername() {
-		return getSharedPreferences("config", MODE_PRIVATE).getString("username", "");
+		return Uri.encode(getSharedPreferences("config", MODE_PRIVATE).getString("username", ""));
 	}
 	
 	protected String getSavedPassword(){
-		return getSharedPreferences("config", MODE_PRIVATE).getString("password", "");
+		return Uri.encode(getSharedPreferences("config", MODE_PRIVATE).getString("password", ""));
 	}
 	
 	protected void setupWebView() {

@@ -108,6 +108,8 @@ public class AccountTest extends ScreenTestBase {
 		shadowOf(web(shop, R.id.webview)).setCanGoBack(true);
 		shop.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(1, shadowOf(web(shop, R.id.webview)).getGoBackInvocations());
+		shadowOf(web(shop, R.id.webview)).setCanGoBack(false);
+		backKeyCloses(shop);
 	}
 
 	@Test
@@ -116,5 +118,8 @@ public class AccountTest extends ScreenTestBase {
 				intent(MyShopInfoActivity.class, "url", BASE + "/info.html")).setup().get();
 		assertEquals(BASE + "/info.html", shadowOf(web(info, R.id.webview)).getLastLoadedUrl());
 		back(info, R.id.shop_back);
+		Activity other = Robolectric.buildActivity(MyShopInfoActivity.class,
+				intent(MyShopInfoActivity.class, "url", BASE + "/info.html")).setup().get();
+		backKeyCloses(other);
 	}
 }

@@ -39,6 +39,7 @@ public class OrderTest extends ScreenTestBase {
 		assertEquals("javascript:load_orderDetail()", shadowOf(web(again, R.id.payagain_webview)).getLastLoadedUrl());
 		again.findViewById(R.id.personalcenter_head).performClick();
 		next(again, PersonalCenterActivity.class);
+		backKeyCloses(again);
 	}
 
 	@Test

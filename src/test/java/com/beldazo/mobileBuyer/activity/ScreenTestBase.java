@@ -175,6 +175,13 @@ public abstract class ScreenTestBase {
 		}
 	}
 
+	/** The back key, pressed and let go, closes the screen. */
+	static void backKeyCloses(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(activity.isFinishing());
+	}
+
 	/** The first back press toasts and stays, a second one within 2 s leaves. */
 	static void backTwiceLeaves(Activity activity) {
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
