@@ -19,15 +19,15 @@ class BeldazoWebChromeClient extends WebChromeClient {
   public void onProgressChanged(WebView view, int newProgress) {
     super.onProgressChanged(view, newProgress);
     if(newProgress>70){
-      if (webView.ready) {
+      if (webView.barAdded) {
         webView.barContainer.setVisibility(View.GONE);
       }
       }else{
-        if (!webView.ready) {
+        if (!webView.barAdded) {
           webView.barContainer = (RelativeLayout) LayoutInflater.from(webView.context).inflate(
             R.layout.progress_circle, null);
           webView.addView(webView.barContainer, -1, -1);
-          webView.ready = true;
+          webView.barAdded = true;
         }
         webView.barContainer.setVisibility(View.VISIBLE);
       }

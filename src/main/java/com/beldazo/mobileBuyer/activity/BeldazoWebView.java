@@ -21,7 +21,7 @@ public class BeldazoWebView extends RelativeLayout {
 	RelativeLayout barContainer = null;
 
 	private int barHeight = 8;
-	boolean ready = false;
+	boolean barAdded = false;
 
 	private int progressStyle = STYLE_HORIZONTAL;
 

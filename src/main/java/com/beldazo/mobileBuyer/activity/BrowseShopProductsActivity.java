@@ -84,8 +84,8 @@ public class BrowseShopProductsActivity extends WebBaseActivity {
 	NotificationCompat.Builder notificationBuilder;
 	NotificationManager notificationManager;
 	PendingIntent pendingIntent;
-	int notificationId;
-	String notificationTitle;
+	int currentVersionCode;
+	String newVersionName;
 	Intent intent;
 
 	/**
@@ -169,7 +169,7 @@ public class BrowseShopProductsActivity extends WebBaseActivity {
 			webView.loadUrl(CookieHelper.baseUrl + targetUrl, targetUrlMap);
 		}
 
-		new SplashDelayThread(this).start();
+		new UpdateCheckThread(this).start();
 	}
 
 	private long lastBackPressTime = 0;

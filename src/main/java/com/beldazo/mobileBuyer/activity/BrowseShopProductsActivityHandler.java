@@ -36,11 +36,11 @@ class BrowseShopProductsActivityHandler extends Handler {
 			if(!BrowseShopProductsActivity.updateChecked) {
 				try {
 			    	PackageInfo currentVersion = BrowseShopProductsActivity.currentActivity.getPackageManager().getPackageInfo(BrowseShopProductsActivity.currentActivity.getPackageName(), 0);
-					browseShopProductsActivity.notificationId = currentVersion.versionCode;
-					browseShopProductsActivity.notificationTitle = (String) msg.obj;
+					browseShopProductsActivity.currentVersionCode = currentVersion.versionCode;
+					browseShopProductsActivity.newVersionName = (String) msg.obj;
 					JsBridge.setVersion(currentVersion.versionName);
-					System.out.println("current version:" + currentVersion.versionName + ",new version:"  + browseShopProductsActivity.notificationTitle);
-					if(msg.arg1 > browseShopProductsActivity.notificationId){
+					System.out.println("current version:" + currentVersion.versionName + ",new version:"  + browseShopProductsActivity.newVersionName);
+					if(msg.arg1 > browseShopProductsActivity.currentVersionCode){
 						AlertDialog.Builder builder = new AlertDialog.Builder(BrowseShopProductsActivity.currentActivity);
 						builder.setMessage(browseShopProductsActivity.getString(R.string.app_update_confirm));
 						builder.setTitle(browseShopProductsActivity.getString(R.string.app_update_title));
@@ -60,7 +60,7 @@ class BrowseShopProductsActivityHandler extends Handler {
 	
 		case 2:
 			if(browseShopProductsActivity.hasEnoughStorage()) {
-				browseShopProductsActivity.notificationBuilder = new NotificationCompat.Builder(BrowseShopProductsActivity.currentActivity).setSmallIcon(R.drawable.msg).setContentTitle("正在下载最新版本:"+browseShopProductsActivity.notificationTitle).setContentText("0%").setTicker(browseShopProductsActivity.getString(R.string.app_name)).setProgress(100,0,true).setLargeIcon(BitmapFactory.decodeResource(BrowseShopProductsActivity.currentActivity.getResources(), R.drawable.btn));
+				browseShopProductsActivity.notificationBuilder = new NotificationCompat.Builder(BrowseShopProductsActivity.currentActivity).setSmallIcon(R.drawable.msg).setContentTitle("正在下载最新版本:"+browseShopProductsActivity.newVersionName).setContentText("0%").setTicker(browseShopProductsActivity.getString(R.string.app_name)).setProgress(100,0,true).setLargeIcon(BitmapFactory.decodeResource(BrowseShopProductsActivity.currentActivity.getResources(), R.drawable.btn));
 				Intent resultIntent = new Intent(BrowseShopProductsActivity.currentActivity, MyShopActivity.class);
 				TaskStackBuilder stackBuilder = TaskStackBuilder.create(BrowseShopProductsActivity.currentActivity);
 				stackBuilder.addParentStack(MyShopActivity.class);

@@ -23,9 +23,9 @@ class CheckStatusHandler extends Handler {
 			break;
 		case 768:
 			Intent cartIntent = new Intent();
-			String contextloadPath = (String) msg.obj;
+			String cartPath = (String) msg.obj;
 			cartIntent.setClass(activity, CartActivity.class);
-			cartIntent.putExtra("url", contextloadPath);
+			cartIntent.putExtra("url", cartPath);
 			activity.startActivity(cartIntent);
 			break;
 		case 2323:

@@ -20,11 +20,11 @@ class ContextloadHandler extends Handler {
 			activity.finishActivity();
 			break;
 		case 306:
-			Intent cartIntent = new Intent();
-			String cartPath = (String) msg.obj;
-			cartIntent.setClass(activity, ContextloadActivity.class);
-			cartIntent.putExtra("url", cartPath);
-			activity.startActivity(cartIntent);
+			Intent contextloadIntent = new Intent();
+			String contextloadPath = (String) msg.obj;
+			contextloadIntent.setClass(activity, ContextloadActivity.class);
+			contextloadIntent.putExtra("url", contextloadPath);
+			activity.startActivity(contextloadIntent);
 			break;
 		case 4097:
 			Intent nintent = new Intent();

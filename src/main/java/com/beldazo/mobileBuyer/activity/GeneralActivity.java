@@ -23,7 +23,7 @@ public class GeneralActivity extends WebBaseActivity implements Handler.Callback
 	private BeldazoWebView webView;
 	private TextView titleView;
 	List<String> pendingItems;
-	SharePopupWindow loadingDialog;
+	SharePopupWindow shareDialog;
 	private Handler handler = new GeneralHandler(this);
 	
 	@Override
@@ -100,8 +100,8 @@ public class GeneralActivity extends WebBaseActivity implements Handler.Callback
 			Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
 		}
 
-		if (this.loadingDialog != null) {
-			this.loadingDialog.dismiss();
+		if (this.shareDialog != null) {
+			this.shareDialog.dismiss();
 		}
 
 		return false;

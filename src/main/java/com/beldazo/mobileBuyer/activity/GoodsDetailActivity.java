@@ -19,7 +19,7 @@ import java.util.Map;
 
 public class GoodsDetailActivity extends WebBaseActivity implements Handler.Callback, PlatformActionListener {
 	private BeldazoWebView webView;
-	SharePopupWindow loadingDialog;
+	SharePopupWindow shareDialog;
 	private Handler handler = new GoodsDetailHandler(this);
 	
 	@Override
@@ -75,8 +75,8 @@ public class GoodsDetailActivity extends WebBaseActivity implements Handler.Call
 			Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
 		}
 
-		if (this.loadingDialog != null) {
-			this.loadingDialog.dismiss();
+		if (this.shareDialog != null) {
+			this.shareDialog.dismiss();
 		}
 
 		return false;

@@ -36,8 +36,8 @@ class GoodsDetailHandler extends Handler {
 				String productPrice = shareData.get(2);
 				String productDes = shareData.get(7);
 				String url = shareData.get(8);
-				activity.loadingDialog = new SharePopupWindow(activity);
-				activity.loadingDialog.setPlatformActionListener(activity);
+				activity.shareDialog = new SharePopupWindow(activity);
+				activity.shareDialog.setPlatformActionListener(activity);
 				ShareContent shareContent = new ShareContent();
 				shareContent.setImageUrl(imgUrl);
 				shareContent.setText(text);
@@ -48,9 +48,9 @@ class GoodsDetailHandler extends Handler {
 				shareContent.setDescripetion(productDes);
 				url = CookieHelper.baseUrl + url + "?productId=" + productId + "&shopId=" + shopId;
 				shareContent.setUrl(url);
-				activity.loadingDialog.initShareParams(shareContent);
-				activity.loadingDialog.showShareWindow();
-				activity.loadingDialog.showAtLocation((android.view.View) activity.findViewById(R.id.goodsDetail_webview),
+				activity.shareDialog.initShareParams(shareContent);
+				activity.shareDialog.showShareWindow();
+				activity.shareDialog.showAtLocation((android.view.View) activity.findViewById(R.id.goodsDetail_webview),
 						android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL, 0, 0);
 				break;
 

@@ -40,33 +40,33 @@ public class JsBridge {
   }
 
     private void postTriple(String userName, String pwd, String shopid, int id) {
-        List<String> pair = new ArrayList<String>();
+        List<String> values = new ArrayList<String>();
         if (listener != null) {
           Message msg = Message.obtain();
           msg.what = id;
-          pair.add(userName);
-          pair.add(pwd);
-          pair.add(shopid);
-          msg.obj = pair;
+          values.add(userName);
+          values.add(pwd);
+          values.add(shopid);
+          msg.obj = values;
           listener.onMessage(msg);
         }
       }
   
-    private void postNine(String text, String url,String price,String pname,String imgUrl,String productId,String shopId,String description,String alias, int id) {
-        List<String> pair = new ArrayList<String>();
+    private void postNine(String text, String alias,String price,String pname,String imgUrl,String productId,String shopId,String description,String url, int id) {
+        List<String> values = new ArrayList<String>();
         if (listener != null) {
           Message msg = Message.obtain();
           msg.what = id;
-          pair.add(text);
-          pair.add(url);
-          pair.add(price);
-          pair.add(pname);
-          pair.add(imgUrl);
-          pair.add(productId);
-          pair.add(shopId);
-          pair.add(description);
-          pair.add(alias);
-          msg.obj = pair;
+          values.add(text);
+          values.add(alias);
+          values.add(price);
+          values.add(pname);
+          values.add(imgUrl);
+          values.add(productId);
+          values.add(shopId);
+          values.add(description);
+          values.add(url);
+          msg.obj = values;
           listener.onMessage(msg);
         }
       }
@@ -75,8 +75,8 @@ public class JsBridge {
     return version;
   }
 
-  public static void registerListener(JsMessageListener psli) {
-    listener = psli;
+  public static void registerListener(JsMessageListener messageListener) {
+    listener = messageListener;
   }
 
   public static void setVersion(String ver) {

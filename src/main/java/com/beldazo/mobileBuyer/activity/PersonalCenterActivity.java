@@ -82,12 +82,12 @@ public class PersonalCenterActivity extends WebBaseActivity {
 			}
 		}
 		else {
-			String logovalue = CookieHelper.apiUrl
+			String myCenterUrl = CookieHelper.apiUrl
 					+ "/101/BeldazoWeiDianBuyer/html/personalCenter/buyer/app/android/myCenter.html?"
 					+ "username=" + this.getSavedUsername() + "&password="
 					+ this.getSavedPassword();
-			Map map = CookieHelper.fetchCookie(logovalue);
-			webView.loadUrl(logovalue, map);
+			Map map = CookieHelper.fetchCookie(myCenterUrl);
+			webView.loadUrl(myCenterUrl, map);
 
 		}
 

@@ -105,7 +105,7 @@ public class ShoppingTest extends ScreenTestBase {
 		GoodsDetailActivity detail = open(GoodsDetailActivity.class, R.id.goodsDetail_webview, BASE + "/d.html" + LOGIN,
 				true, "url", "/d.html").get();
 		assertEquals(BASE + "/p.html?productId=prod8&shopId=shop7",
-				share(detail, R.id.goodsDetail_webview, () -> detail.loadingDialog).get("url"));
+				share(detail, R.id.goodsDetail_webview, () -> detail.shareDialog).get("url"));
 	}
 
 	@Test
@@ -125,7 +125,7 @@ public class ShoppingTest extends ScreenTestBase {
 		bridge(general, R.id.general_webview).appSaveloginInfo("u4", "p4", "s4", 257);
 		idle();
 		assertEquals("s4", prefs().getString("shopid", ""));
-		assertEquals(BASE + "/p.html", share(general, R.id.general_webview, () -> general.loadingDialog).get("url"));
+		assertEquals(BASE + "/p.html", share(general, R.id.general_webview, () -> general.shareDialog).get("url"));
 		route(general, R.id.general_webview, 2048, GoodsDetailActivity.class);
 		back(general, R.id.general_back);
 	}

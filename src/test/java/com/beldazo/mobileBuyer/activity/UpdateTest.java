@@ -38,7 +38,7 @@ public class UpdateTest extends ScreenTestBase {
 	public void serveAnUpdate() throws Exception {
 		// an update check that an earlier screen started must not answer this one
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread instanceof SplashDelayThread) {
+			if (thread instanceof UpdateCheckThread) {
 				thread.join();
 			}
 		}

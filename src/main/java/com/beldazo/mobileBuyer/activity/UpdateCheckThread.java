@@ -1,9 +1,9 @@
 package com.beldazo.mobileBuyer.activity;
 
-class SplashDelayThread extends Thread {
+class UpdateCheckThread extends Thread {
 	final BrowseShopProductsActivity browseShopProductsActivity;
 	
-	SplashDelayThread(final BrowseShopProductsActivity browseShopProductsActivity){
+	UpdateCheckThread(final BrowseShopProductsActivity browseShopProductsActivity){
 		this.browseShopProductsActivity = browseShopProductsActivity;
 	}
 	
