@@ -14,10 +14,10 @@ import java.util.List;
 class AccountBalanceHandler extends Handler
 {
 	final AccountBalanceActivity activity;
-	AccountBalanceHandler(AccountBalanceActivity accountbalanceactivity)
+	AccountBalanceHandler(AccountBalanceActivity activity)
 	{
 		super();
-		activity = accountbalanceactivity;
+		this.activity = activity;
 	}
 
 	/**
@@ -30,9 +30,8 @@ class AccountBalanceHandler extends Handler
 		{
 		case 2325: // 支付宝
 			Intent intent = new Intent();
-			String s = (String)message.obj;
 			intent.setClass(activity, AlipayActivity.class);
-			intent.putExtra("url", s);
+			intent.putExtra("url", (String)message.obj);
 			activity.startActivity(intent);
 			break;
 		case 4097: // 打开通用网页（标题和地址）

@@ -30,35 +30,35 @@ class AddRealNameHandler extends Handler {
                 break;
             case 768:
                 Intent intentShopCart = new Intent();
-                String strintentShopCart = (String) msg.obj;
+                String cartPath = (String) msg.obj;
 
                 intentShopCart.setClass(activity, CartActivity.class);
-                intentShopCart.putExtra("url", strintentShopCart);
+                intentShopCart.putExtra("url", cartPath);
                 activity.startActivity(intentShopCart);
                 break;
             case 2312:
                 Intent checkStatusIntent = new Intent();
-                String strcheckStatusIntent = (String) msg.obj;
+                String checkStatusPath = (String) msg.obj;
 
                 checkStatusIntent.setClass(activity, CheckStatusActivity.class);
-                checkStatusIntent.putExtra("url", strcheckStatusIntent);
+                checkStatusIntent.putExtra("url", checkStatusPath);
                 activity.startActivity(checkStatusIntent);
                 activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
                 break;
             case 2336:
                 Intent orderItemIntent = new Intent();
-                String urlorderItemIntent = (String) msg.obj;
+                String orderItemPath = (String) msg.obj;
 
                 orderItemIntent.setClass(activity, OrderItemActivity.class);
-                orderItemIntent.putExtra("url", urlorderItemIntent);
+                orderItemIntent.putExtra("url", orderItemPath);
                 activity.startActivity(orderItemIntent);
                 break;
             case 2323:
                 Intent createAddressIntent = new Intent();
-                String urlcreateAddressIntent = (String) msg.obj;
+                String createAddressPath = (String) msg.obj;
 
                 createAddressIntent.setClass(activity, CreateAddressActivity.class);
-                createAddressIntent.putExtra("url", urlcreateAddressIntent);
+                createAddressIntent.putExtra("url", createAddressPath);
                 activity.startActivity(createAddressIntent);
                 break;
         }

@@ -6,8 +6,8 @@ class AddressActivityClickListener implements android.view.View.OnClickListener 
 	
 	final AddressActivity addressActivity;
 	
-	AddressActivityClickListener(AddressActivity address) {
-		this.addressActivity = address;
+	AddressActivityClickListener(AddressActivity activity) {
+		this.addressActivity = activity;
 	}
 	
 	@Override

@@ -10,8 +10,8 @@ class AddressActivityHandler extends Handler {
 	
 	final AddressActivity addressActivity;
 	
-	AddressActivityHandler(AddressActivity address){
-		this.addressActivity = address;
+	AddressActivityHandler(AddressActivity activity){
+		this.addressActivity = activity;
 	}
 	
 	@Override

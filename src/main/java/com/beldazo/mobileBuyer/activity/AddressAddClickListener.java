@@ -5,8 +5,8 @@ import android.view.View;
 class AddressAddClickListener implements android.view.View.OnClickListener {
 	final AddressActivity addressActivity;
 	
-	AddressAddClickListener(AddressActivity a){
-		addressActivity = a;
+	AddressAddClickListener(AddressActivity activity){
+		addressActivity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -5,8 +5,8 @@ import android.view.View;
 class AlipayActivityClickListener implements android.view.View.OnClickListener {
 	final AlipayActivity alipayActivity;
 	
-	AlipayActivityClickListener(AlipayActivity a) {
-		this.alipayActivity = a;
+	AlipayActivityClickListener(AlipayActivity activity) {
+		this.alipayActivity = activity;
 	}
 	
 	@Override

@@ -11,8 +11,8 @@ import java.util.List;
 class AlipayActivityHandler extends Handler {
 	final AlipayActivity alipayActivity;
 	
-	AlipayActivityHandler(AlipayActivity alipay) {
-		this.alipayActivity = alipay;
+	AlipayActivityHandler(AlipayActivity activity) {
+		this.alipayActivity = activity;
 	}
 	
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 class ApplicationAfterServiceClickListener implements android.view.View.OnClickListener {
 	final ApplicationAfterServiceActivity applicationAfterServiceActivity;
 	
-	ApplicationAfterServiceClickListener(ApplicationAfterServiceActivity a) {
-		this.applicationAfterServiceActivity = a; 
+	ApplicationAfterServiceClickListener(ApplicationAfterServiceActivity activity) {
+		this.applicationAfterServiceActivity = activity; 
 	}
 	
 	@Override

@@ -6,8 +6,8 @@ import android.webkit.WebViewClient;
 class ApplicationAfterServiceWebViewClient extends WebViewClient {
 	final ApplicationAfterServiceActivity applicationAfterServiceActivity;
 	
-	ApplicationAfterServiceWebViewClient(ApplicationAfterServiceActivity a) {
-		this.applicationAfterServiceActivity = a; 
+	ApplicationAfterServiceWebViewClient(ApplicationAfterServiceActivity activity) {
+		this.applicationAfterServiceActivity = activity; 
 	}
 	
 	@Override

@@ -13,13 +13,13 @@ class MilkPowerClickListener implements android.view.View.OnClickListener
 	 * Kept so the back click closes the same page that created this listener.
 	 */
 	final MilkPowerActivity activity;
-	MilkPowerClickListener(MilkPowerActivity milkpoweractivity)
+	MilkPowerClickListener(MilkPowerActivity activity)
 	{
-		activity = milkpoweractivity;
+		this.activity = activity;
 	}
 
 	// 关闭当前页面
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		activity.close();
 	}

@@ -15,10 +15,10 @@ class MilkPowerHandler extends Handler
 {
 	final MilkPowerActivity activity;
 
-    MilkPowerHandler(MilkPowerActivity milkpoweractivity)
+    MilkPowerHandler(MilkPowerActivity activity)
     {
         super();
-        activity = milkpoweractivity;
+        this.activity = activity;
     }
 
     /**
@@ -31,16 +31,14 @@ class MilkPowerHandler extends Handler
         {
         case 512: // 分类
             Intent intent4 = new Intent();
-            String s4 = (String)message.obj;
             intent4.setClass(activity, CategoryActivity.class);
-            intent4.putExtra("url", s4);
+            intent4.putExtra("url", (String)message.obj);
             activity.startActivity(intent4);
             break;
         case 2048: // 点击产品时
         	Intent intent1 = new Intent();
-            String s1 = (String)message.obj;
             intent1.setClass(activity, GoodsDetailActivity.class);
-            intent1.putExtra("url", s1);
+            intent1.putExtra("url", (String)message.obj);
             activity.startActivity(intent1);
             break;
         case 4097: // 打开通用网页（标题和地址）

@@ -21,10 +21,10 @@ class MyShopHandler extends Handler
 	 * The no-argument super() binds to the Looper of the constructing thread and throws if that
 	 * thread has none.
 	 */
-	MyShopHandler(MyShopActivity myshopactivity)
+	MyShopHandler(MyShopActivity activity)
 	{
 		super();
-		this.activity = myshopactivity;
+		this.activity = activity;
 	}
 
 	/**
@@ -37,23 +37,20 @@ class MyShopHandler extends Handler
 		{
 		case 512: // 分类
 			Intent intent1 = new Intent();
-			String s1 = (String)message.obj;
 			intent1.setClass(activity, CategoryActivity.class);
-			intent1.putExtra("url", s1);
+			intent1.putExtra("url", (String)message.obj);
 			activity.startActivity(intent1);
 			break;
 		case 768: // 购物车
 			Intent intent2 = new Intent();
-			String s2 = (String)message.obj;
 			intent2.setClass(activity, CartActivity.class);
-			intent2.putExtra("url", s2);
+			intent2.putExtra("url", (String)message.obj);
 			activity.startActivity(intent2);
 			break;
 		case 1024: // 个人中心
 			Intent intent3 = new Intent();
-			String s3 = (String)message.obj;
 			intent3.setClass(activity, PersonalCenterActivity.class);
-			intent3.putExtra("url", s3);
+			intent3.putExtra("url", (String)message.obj);
 			this.activity.startActivity(intent3);
 			// Must follow startActivity directly so the slide-in animation applies to this
 			// transition instead of the default one.
@@ -61,30 +58,26 @@ class MyShopHandler extends Handler
 			break;
 		case 1280: // 保障
 			Intent intent4 = new Intent();
-			String s4 = (String)message.obj;
 			intent4.setClass(activity, SafeguardActivity.class);
-			intent4.putExtra("url", s4);
+			intent4.putExtra("url", (String)message.obj);
 			activity.startActivity(intent4);
 			break;
 		case 1536: // 奶粉
 			Intent intent5 = new Intent();
-			String s5 = (String)message.obj;
 			intent5.setClass(activity, MilkPowerActivity.class);
-			intent5.putExtra("url", s5);
+			intent5.putExtra("url", (String)message.obj);
 			activity.startActivity(intent5);
 			break;
 		case 1792: // 纸尿裤
 			Intent intent6 = new Intent();
-			String s6 = (String)message.obj;
 			intent6.setClass(activity, PaperDiaperActivity.class);
-			intent6.putExtra("url", s6);
+			intent6.putExtra("url", (String)message.obj);
 			activity.startActivity(intent6);
 			break;
 		case 2048: // 点击产品时
 			Intent intent7 = new Intent();
-			String s7 = (String)message.obj;
 			intent7.setClass(activity, GoodsDetailActivity.class);
-			intent7.putExtra("url", s7);
+			intent7.putExtra("url", (String)message.obj);
 			activity.startActivity(intent7);
 			break;
 		case 4097: // 打开通用网页（标题和地址）

@@ -14,13 +14,13 @@ class MyShopInfoClickListener implements android.view.View.OnClickListener
 	 */
 	final MyShopInfoActivity activity;
 
-	MyShopInfoClickListener(MyShopInfoActivity myshopinfoactivity)
+	MyShopInfoClickListener(MyShopInfoActivity activity)
     {
-		activity = myshopinfoactivity;
+		this.activity = activity;
     }
 
     // 关闭当前页面
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		activity.close();
 	}

@@ -12,18 +12,18 @@ class MyShopInfoWebViewClient extends WebViewClient
 {
 	final MyShopInfoActivity activity;
 
-	MyShopInfoWebViewClient(MyShopInfoActivity myshopinfoactivity)
+	MyShopInfoWebViewClient(MyShopInfoActivity activity)
 	{
 		super();
-		this.activity = myshopinfoactivity;
+		this.activity = activity;
 	}
 
 	// 在当前WebView中加载链接
-    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
         // Loading here and returning true keeps every link inside this WebView rather than handing
         // it to another app.
-        webview.loadUrl(s);
+        view.loadUrl(url);
         return true;
     }
 

@@ -12,15 +12,15 @@ class MyShopWebViewClient extends WebViewClient
 {
 	final MyShopActivity activity;
 
-	MyShopWebViewClient(MyShopActivity myshopactivity)
+	MyShopWebViewClient(MyShopActivity activity)
 	{
 		super();
-		this.activity = myshopactivity;
+		this.activity = activity;
 	}
 
     // 商城的链接在当前WebView中加载, 其它链接交给系统浏览器
-    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        return BaseWebViewClient.loadShopPage(webview, s);
+        return BaseWebViewClient.loadShopPage(view, url);
     }
 }

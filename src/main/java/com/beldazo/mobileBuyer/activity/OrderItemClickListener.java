@@ -14,13 +14,13 @@ class OrderItemClickListener implements android.view.View.OnClickListener
 	 */
 	final OrderItemActivity activity;
 
-	OrderItemClickListener(OrderItemActivity orderitemactivity)
+	OrderItemClickListener(OrderItemActivity activity)
 	{
-		activity = orderitemactivity;
+		this.activity = activity;
 	}
 
 	// 点击 '返回' 按钮时
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		activity.closeActivity();
 	}

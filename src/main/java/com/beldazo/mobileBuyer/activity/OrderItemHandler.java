@@ -17,10 +17,10 @@ class OrderItemHandler extends Handler
 {
 	final OrderItemActivity activity;
 
-	OrderItemHandler(OrderItemActivity orderitemactivity)
+	OrderItemHandler(OrderItemActivity activity)
 	{
 		super();
-		activity = orderitemactivity;
+		this.activity = activity;
 	}
 
 	/**
@@ -33,30 +33,26 @@ class OrderItemHandler extends Handler
 		{
 		case 768: // 购物车
 			Intent intent = new Intent();
-			String url = (String)message.obj;
 			intent.setClass(activity, CartActivity.class);
-			intent.putExtra("url", url);
+			intent.putExtra("url", (String)message.obj);
 			activity.startActivity(intent);
 			break;
 		case 2048: // 点击产品时
 			Intent intent7 = new Intent();
-			String url2 = (String)message.obj;
 			intent7.setClass(activity, GoodsDetailActivity.class);
-			intent7.putExtra("url", url2);
+			intent7.putExtra("url", (String)message.obj);
 			activity.startActivity(intent7);
 			break;
 		case 2309: // 点击账户余额时
 			Intent intent11 = new Intent();
-			String url6 = (String)message.obj;
 			intent11.setClass(activity, AccountBalanceActivity.class);
-			intent11.putExtra("url", url6);
+			intent11.putExtra("url", (String)message.obj);
 			activity.startActivity(intent11);
 			break;
 		case 2312: // 点击账号状态时
 			Intent intent3 = new Intent();
-			String url3 = (String)message.obj;
 			intent3.setClass(activity, CheckStatusActivity.class);
-			intent3.putExtra("url", url3);
+			intent3.putExtra("url", (String)message.obj);
 			activity.startActivity(intent3);
 			// Only the account status page slides in from the left here. The call must come right
 			// after startActivity to affect this transition.
@@ -64,30 +60,26 @@ class OrderItemHandler extends Handler
 			break;
 		case 2313: // 点击收货地址时
 			Intent intent9 = new Intent();
-			String url4 = (String)message.obj;
 			intent9.setClass(activity, AddressActivity.class);
-			intent9.putExtra("url", url4);
+			intent9.putExtra("url", (String)message.obj);
 			activity.startActivity(intent9);
 			break;
 		case 2321: // 点击优惠券时
 			Intent intent10 = new Intent();
-			String url5 = (String)message.obj;
 			intent10.setClass(activity, CouponsActivity.class);
-			intent10.putExtra("url", url5);
+			intent10.putExtra("url", (String)message.obj);
 			activity.startActivity(intent10);
 			break;
 		case 2324: // 当点击修改地址时
 			Intent intent2 = new Intent();
-			String url9 = (String)message.obj;
 			intent2.setClass(activity, UpdateAddressActivity.class);
-			intent2.putExtra("url", url9);
+			intent2.putExtra("url", (String)message.obj);
 			activity.startActivity(intent2);
 			break;
 		case 2337: // 点击支付时
 			Intent intent4 = new Intent();
-			String url1 = (String)message.obj;
 			intent4.setClass(activity, PayAgainActivity.class);
-			intent4.putExtra("url", url1);
+			intent4.putExtra("url", (String)message.obj);
 			activity.startActivity(intent4);
 			break;
 		case 4097: // 打开通用网页（标题和地址）
@@ -104,23 +96,20 @@ class OrderItemHandler extends Handler
 		// codes can go anywhere but must not repeat an existing value.
 		case 37123: // 点击申请售后服务
 			Intent intent1 = new Intent();
-			String url7 = (String)message.obj;
 			intent1.setClass(activity, ApplicationAfterServiceActivity.class);
-			intent1.putExtra("url", url7);
+			intent1.putExtra("url", (String)message.obj);
 			activity.startActivity(intent1);
 			break;
 		case 37266: // 点击售后政策
 			Intent intent8 = new Intent();
-			String url1a = (String)message.obj;
 			intent8.setClass(activity, SalesAfterPolicyActivity.class);
-			intent8.putExtra("url", url1a);
+			intent8.putExtra("url", (String)message.obj);
 			activity.startActivity(intent8);
 			break;
 		case 37122: // 跟单信息
 			Intent intent6 = new Intent();
-			String url8 = (String)message.obj;
 			intent6.setClass(activity, BillFollowActivity.class);
-			intent6.putExtra("url", url8);
+			intent6.putExtra("url", (String)message.obj);
 			activity.startActivity(intent6);
 			break;
 		}

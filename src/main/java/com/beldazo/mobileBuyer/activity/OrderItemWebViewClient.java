@@ -13,16 +13,16 @@ class OrderItemWebViewClient extends WebViewClient
 {
 	final OrderItemActivity activity;
 
-	OrderItemWebViewClient(OrderItemActivity orderitemactivity)
+	OrderItemWebViewClient(OrderItemActivity activity)
 	{
 		super();
-		this.activity = orderitemactivity;
+		this.activity = activity;
 	}
 
 	// 商城的链接在当前WebView中加载, 其它链接交给系统浏览器
-	public boolean shouldOverrideUrlLoading(WebView webview, String s)
+	public boolean shouldOverrideUrlLoading(WebView view, String url)
 	{
-		return BaseWebViewClient.loadShopPage(webview, s);
+		return BaseWebViewClient.loadShopPage(view, url);
 	}
 
 }

@@ -12,13 +12,13 @@ class PaperDiaperCategoryClickListener implements android.view.View.OnClickListe
 
 	final PaperDiaperActivity activity;
 
-	PaperDiaperCategoryClickListener(PaperDiaperActivity ppaperdiaperactivity)
+	PaperDiaperCategoryClickListener(PaperDiaperActivity activity)
 	{
-		activity = ppaperdiaperactivity;
+		this.activity = activity;
 	}
 
 	// 点击 '类别' 按钮时，调用页面的分类脚本
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		// Only has an effect if the page currently loaded defines clickCategory().
 		activity.webView.loadUrl("javascript:clickCategory()");

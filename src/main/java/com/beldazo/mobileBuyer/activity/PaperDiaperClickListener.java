@@ -14,13 +14,13 @@ class PaperDiaperClickListener implements android.view.View.OnClickListener
 	 */
 	final PaperDiaperActivity activity;
 
-	PaperDiaperClickListener(PaperDiaperActivity ppaperdiaperactivity)
+	PaperDiaperClickListener(PaperDiaperActivity activity)
 	{
-		activity = ppaperdiaperactivity;
+		this.activity = activity;
 	}
 
 	// 点击 '返回' 按钮时
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		activity.closeActivity();
 	}

@@ -15,10 +15,10 @@ class PaperDiaperHandler extends Handler
 {
 	final PaperDiaperActivity activity;
 
-	PaperDiaperHandler(PaperDiaperActivity paperdiaperactivity)
+	PaperDiaperHandler(PaperDiaperActivity activity)
 	{
 		super();
-		activity = paperdiaperactivity;
+		this.activity = activity;
 	}
 
 	/**
@@ -31,16 +31,14 @@ class PaperDiaperHandler extends Handler
 		{
 		case 512: // 分类
 			Intent intent1 = new Intent();
-			String s1 = (String)message.obj;
 			intent1.setClass(activity, CategoryActivity.class);
-			intent1.putExtra("url", s1);
+			intent1.putExtra("url", (String)message.obj);
 			activity.startActivity(intent1);
 			break;
 		case 2048: // 点击产品时
 			Intent intent7 = new Intent();
-			String s7 = (String)message.obj;
 			intent7.setClass(activity, GoodsDetailActivity.class);
-			intent7.putExtra("url", s7);
+			intent7.putExtra("url", (String)message.obj);
 			activity.startActivity(intent7);
 			break;
 		case 4097: // 打开通用网页（标题和地址）

@@ -17,10 +17,10 @@ class PayAgainHandler extends Handler
 {
 	final PayAgainActivity activity;
 
-	PayAgainHandler(PayAgainActivity payagainactivity)
+	PayAgainHandler(PayAgainActivity activity)
 	{
 		super();
-		activity = payagainactivity;
+		this.activity = activity;
 	}
 
 	public void handleMessage(Message message)
@@ -29,23 +29,20 @@ class PayAgainHandler extends Handler
 		{
 		case 2048: // 点击查看产品时
 			Intent intent1 = new Intent();
-			String s1 = (String)message.obj;
 			intent1.setClass(activity, GoodsDetailActivity.class);
-			intent1.putExtra("url", s1);
+			intent1.putExtra("url", (String)message.obj);
 			activity.startActivity(intent1);
 			break;
 		case 2304: // 订单列表
 			Intent intent2 = new Intent();
-			String s2 = (String)message.obj;
 			intent2.setClass(activity, StockOrderListActivity.class);
-			intent2.putExtra("url", s2);
+			intent2.putExtra("url", (String)message.obj);
 			activity.startActivity(intent2);
 			break;
 		case 2336: // 点击全部订单时
 			Intent intent3 = new Intent();
-			String s3 = (String)message.obj;
 			intent3.setClass(activity, OrderItemActivity.class);
-			intent3.putExtra("url", s3);
+			intent3.putExtra("url", (String)message.obj);
 			// Asks OrderItemActivity to reload its URL. It uses the right-slide animation, unlike
 			// the left-slide used when opening account pages.
 			intent3.putExtra("reloadurl", "1");
@@ -54,10 +51,9 @@ class PayAgainHandler extends Handler
 			break;
 		case 2337: // 点击支付时
 			Intent intent4 = new Intent();
-			String s4 = (String)message.obj;
 			// Targets this same activity class, starting a further payment page for the new URL.
 			intent4.setClass(activity, PayAgainActivity.class);
-			intent4.putExtra("url", s4);
+			intent4.putExtra("url", (String)message.obj);
 			activity.startActivity(intent4);
 			break;
 		case 4097: // 打开通用网页（标题和地址）
@@ -72,9 +68,8 @@ class PayAgainHandler extends Handler
 		// This is the last case, so no break is needed. 2304 and 37394 both open the order list.
 		case 37394: // 订单列表
 			Intent intent6 = new Intent();
-			String s6 = (String)message.obj;
 			intent6.setClass(activity, StockOrderListActivity.class);
-			intent6.putExtra("url", s6);
+			intent6.putExtra("url", (String)message.obj);
 			activity.startActivity(intent6);
 		}
 	}

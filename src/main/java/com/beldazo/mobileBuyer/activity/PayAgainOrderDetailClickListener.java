@@ -11,13 +11,13 @@ class PayAgainOrderDetailClickListener implements android.view.View.OnClickListe
 {
 	final PayAgainActivity activity;
 
-	PayAgainOrderDetailClickListener(PayAgainActivity payagainactivity)
+	PayAgainOrderDetailClickListener(PayAgainActivity activity)
 	{
-		activity = payagainactivity;
+		this.activity = activity;
 	}
 
 	// 调用页面脚本加载订单详情
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		// A javascript: URL runs in the current page rather than navigating, so the page stays
 		// loaded.

@@ -14,13 +14,13 @@ class PayAgainPersonalCenterClickListener implements android.view.View.OnClickLi
 {
 	final PayAgainActivity activity;
 
-	PayAgainPersonalCenterClickListener(PayAgainActivity payagainactivity)
+	PayAgainPersonalCenterClickListener(PayAgainActivity activity)
 	{
-		activity = payagainactivity;
+		this.activity = activity;
 	}
 
 	// 打开个人中心
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		Intent intent = new Intent();
 		// Started with no "url" extra, unlike the 1024 route in MyShopHandler.

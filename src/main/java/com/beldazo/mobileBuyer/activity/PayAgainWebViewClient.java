@@ -12,17 +12,17 @@ class PayAgainWebViewClient extends WebViewClient
 {
 	final PayAgainActivity activity;
 
-	PayAgainWebViewClient(PayAgainActivity payagainactivity)
+	PayAgainWebViewClient(PayAgainActivity activity)
 	{
 		super();
-		this.activity = payagainactivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Loads the shop's links in this WebView and hands any other link to the system's browser.
 	 */
-	public boolean shouldOverrideUrlLoading(WebView webview, String s)
+	public boolean shouldOverrideUrlLoading(WebView view, String url)
 	{
-		return BaseWebViewClient.loadShopPage(webview, s);
+		return BaseWebViewClient.loadShopPage(view, url);
 	}
 }

@@ -11,15 +11,15 @@ class PayClickListener implements android.view.View.OnClickListener
 {
 	final PayActivity activity;
 
-	PayClickListener(PayActivity payactivity)
+	PayClickListener(PayActivity activity)
 	{
-		activity = payactivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Back button: leaves the payment page through the activity's closeActivity.
 	 */
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		activity.closeActivity();
 	}

@@ -18,10 +18,10 @@ class PayHandler extends Handler
      * The no-argument super() binds to the Looper of the constructing thread; construct it on a
      * thread that has one.
      */
-    PayHandler(PayActivity payactivity)
+    PayHandler(PayActivity activity)
     {
         super();
-        activity = payactivity;
+        this.activity = activity;
     }
 
     /**
@@ -34,53 +34,46 @@ class PayHandler extends Handler
         {
         case 768: // 点击购物车时
             Intent intent = new Intent();
-            String s = (String)message.obj;
             intent.setClass(activity, CartActivity.class);
-            intent.putExtra("url", s);
+            intent.putExtra("url", (String)message.obj);
             activity.startActivity(intent);
             break;
         case 2048: // 点击产品时
             Intent intent6 = new Intent();
-            String s6 = (String)message.obj;
             intent6.setClass(activity, GoodsDetailActivity.class);
-            intent6.putExtra("url", s6);
+            intent6.putExtra("url", (String)message.obj);
             activity.startActivity(intent6);
             break;
         case 2313: // 点击收货地址时
             Intent intent7 = new Intent();
-            String s7 = (String)message.obj;
             intent7.setClass(activity, AddressActivity.class);
-            intent7.putExtra("url", s7);
+            intent7.putExtra("url", (String)message.obj);
             activity.startActivity(intent7);
             break;
         case 2321: // 点击优惠券时
             Intent intent8 = new Intent();
-            String s8 = (String)message.obj;
             intent8.setClass(activity, CouponsActivity.class);
-            intent8.putExtra("url", s8);
+            intent8.putExtra("url", (String)message.obj);
             activity.startActivity(intent8);
             break;
         case 2324: // 当点击修改地址时
             Intent intent2 = new Intent();
-            String s2 = (String)message.obj;
             intent2.setClass(activity, UpdateAddressActivity.class);
-            intent2.putExtra("url", s2);
+            intent2.putExtra("url", (String)message.obj);
             activity.startActivity(intent2);
             break;
         // Opens the order list without the "reloadurl" extra that PayAgainHandler adds for the
         // same code.
         case 2336: // 点击全部订单时
             Intent intent4 = new Intent();
-            String s4 = (String)message.obj;
             intent4.setClass(activity, OrderItemActivity.class);
-            intent4.putExtra("url", s4);
+            intent4.putExtra("url", (String)message.obj);
             activity.startActivity(intent4);
             break;
         case 2337: // 点击支付时
             Intent intent1 = new Intent();
-            String s1 = (String)message.obj;
             intent1.setClass(activity, PayAgainActivity.class);
-            intent1.putExtra("url", s1);
+            intent1.putExtra("url", (String)message.obj);
             activity.startActivity(intent1);
             break;
         case 4097: // 打开通用网页（标题和地址）

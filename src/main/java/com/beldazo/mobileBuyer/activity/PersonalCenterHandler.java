@@ -16,10 +16,10 @@ class PersonalCenterHandler extends Handler
 {
 	final PersonalCenterActivity activity;
 
-	PersonalCenterHandler(PersonalCenterActivity personalcenteractivity)
+	PersonalCenterHandler(PersonalCenterActivity activity)
 	{
 		super();
-		activity = personalcenteractivity;
+		this.activity = activity;
 	}
 
 	/**
@@ -32,104 +32,90 @@ class PersonalCenterHandler extends Handler
 		{
 		case 768: // 点击购物车时
 			Intent intent12 = new Intent();
-			String s12 = (String)message.obj;
 			intent12.setClass(activity, CartActivity.class);
-			intent12.putExtra("url", s12);
+			intent12.putExtra("url", (String)message.obj);
 			activity.startActivity(intent12);
 			break;
 		// Codes 2304 to 2308 all open StockOrderListActivity; they differ only in the URL the page
 		// passes in obj.
 		case 2304: // 订单列表
 			Intent intent1 = new Intent();
-			String s4 = (String)message.obj;
 			intent1.setClass(activity, StockOrderListActivity.class);
-			intent1.putExtra("url", s4);
+			intent1.putExtra("url", (String)message.obj);
 			activity.startActivity(intent1);
 			break;
 		case 2305: // 订单列表
 			Intent intent2 = new Intent();
-			String s5 = (String)message.obj;
 			intent2.setClass(activity, StockOrderListActivity.class);
-			intent2.putExtra("url", s5);
+			intent2.putExtra("url", (String)message.obj);
 			activity.startActivity(intent2);
 			break;
 		case 2306: // 订单列表
 			Intent intent3 = new Intent();
-			String s6 = (String)message.obj;
 			intent3.setClass(activity, StockOrderListActivity.class);
-			intent3.putExtra("url", s6);
+			intent3.putExtra("url", (String)message.obj);
 			activity.startActivity(intent3);
 			break;
 		case 2307: // 订单列表
 			Intent intent4 = new Intent();
-			String s7 = (String)message.obj;
 			intent4.setClass(activity, StockOrderListActivity.class);
-			intent4.putExtra("url", s7);
+			intent4.putExtra("url", (String)message.obj);
 			activity.startActivity(intent4);
 			break;
 		case 2308: // 订单列表
 			Intent intent5 = new Intent();
-			String s8 = (String)message.obj;
 			intent5.setClass(activity, StockOrderListActivity.class);
-			intent5.putExtra("url", s8);
+			intent5.putExtra("url", (String)message.obj);
 			activity.startActivity(intent5);
 			break;
 		case 2309: // 点击账户余额时
 			Intent intent6 = new Intent();
-			String s9 = (String)message.obj;
 			intent6.setClass(activity, AccountBalanceActivity.class);
-			intent6.putExtra("url", s9);
+			intent6.putExtra("url", (String)message.obj);
 			activity.startActivity(intent6);
 			break;
 		case 2310: // 点击我的足迹时
 			Intent intent7 = new Intent();
-			String s10 = (String)message.obj;
 			intent7.setClass(activity, FootprintActivity.class);
-			intent7.putExtra("url", s10);
+			intent7.putExtra("url", (String)message.obj);
 			activity.startActivity(intent7);
 			break;
 		case 2311: // 点击浏览店铺产品时
 			Intent intent8 = new Intent();
-			String s11 = (String)message.obj;
 			intent8.setClass(activity, BrowseShopProductsActivity.class);
-			intent8.putExtra("url", s11);
+			intent8.putExtra("url", (String)message.obj);
 			activity.startActivity(intent8);
 			break;
 		// Unlike OrderItemHandler, this opens the account status page without the slide-left
 		// animation.
 		case 2312: // 点击账号状态时
 			Intent intent9 = new Intent();
-			String s = (String)message.obj;
 			intent9.setClass(activity, CheckStatusActivity.class);
-			intent9.putExtra("url", s);
+			intent9.putExtra("url", (String)message.obj);
 			activity.startActivity(intent9);
 			break;
 		case 2313: // 点击收货地址时
 			Intent intent10 = new Intent();
-			String s1 = (String)message.obj;
 			intent10.setClass(activity, AddressActivity.class);
-			intent10.putExtra("url", s1);
+			intent10.putExtra("url", (String)message.obj);
 			activity.startActivity(intent10);
 			break;
 		case 2320: // 点击售后服务时
 			Intent intent11 = new Intent();
-			String s2 = (String)message.obj;
 			intent11.setClass(activity, SalesAfterActivity.class);
-			intent11.putExtra("url", s2);
+			intent11.putExtra("url", (String)message.obj);
 			activity.startActivity(intent11);
 			break;
 		case 2321: // 点击优惠券时
 			Intent intent13 = new Intent();
-			String s13 = (String)message.obj;
 			intent13.setClass(activity, CouponsActivity.class);
-			intent13.putExtra("url", s13);
+			intent13.putExtra("url", (String)message.obj);
 			activity.startActivity(intent13);
 			break;
 		case 2322: // 点击资质信息时
 			Intent intent14 = new Intent();
-			String s14 = (String)message.obj;
 			intent14.setClass(activity, QualificationActivity.class);
-			intent14.putExtra("url", s14);
+			intent14.putExtra("url", (String)message.obj);
 			activity.startActivity(intent14);
 			break;
 		case 4097: // 打开通用网页（标题和地址）

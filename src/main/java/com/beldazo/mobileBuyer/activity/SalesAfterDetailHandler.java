@@ -30,10 +30,10 @@ class SalesAfterDetailHandler extends Handler {
                 break;
             case 2320:
                  Intent applyAfterSalesIntent = new Intent();
-                 String strapplyAfterSalesIntent = (String) msg.obj;
+                 String salesAfterPath = (String) msg.obj;
 
                  applyAfterSalesIntent.setClass(activity, SalesAfterActivity.class);
-                 applyAfterSalesIntent.putExtra("url", strapplyAfterSalesIntent);
+                 applyAfterSalesIntent.putExtra("url", salesAfterPath);
                  activity.startActivity(applyAfterSalesIntent);
                  activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                  break;

@@ -36,10 +36,10 @@ class StockOrderListHandler extends Handler {
                 break;
             case 2336:
                 Intent orderItemIntent = new Intent();
-                String urlorderItemIntent = (String) msg.obj;
+                String orderItemPath = (String) msg.obj;
 
                 orderItemIntent.setClass(activity, OrderItemActivity.class);
-                orderItemIntent.putExtra("url", urlorderItemIntent);
+                orderItemIntent.putExtra("url", orderItemPath);
                 orderItemIntent.putExtra("reloadurl", "1");
                 activity.startActivity(orderItemIntent);
                 break;

@@ -39,10 +39,10 @@ class UpdateAddressHandler extends Handler {
                 break;
             case 2336:
                 Intent orderItemIntent = new Intent();
-                String urlorderItemIntent = (String) msg.obj;
+                String orderItemPath = (String) msg.obj;
 
                 orderItemIntent.setClass(activity, OrderItemActivity.class);
-                orderItemIntent.putExtra("url", urlorderItemIntent);
+                orderItemIntent.putExtra("url", orderItemPath);
                 activity.startActivity(orderItemIntent);
                 break;
         }

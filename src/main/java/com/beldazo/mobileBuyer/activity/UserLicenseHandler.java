@@ -29,10 +29,10 @@ class UserLicenseHandler extends Handler {
                 break;
            case 2328:
                  Intent checkNewAuthCodeIntent = new Intent();
-                 String strcheckNewAuthCodeIntent = (String) msg.obj;
+                 String checkNewAuthCodePath = (String) msg.obj;
 
                  checkNewAuthCodeIntent.setClass(activity, CheckNewAuthCodeActivity.class);
-                 checkNewAuthCodeIntent.putExtra("url", strcheckNewAuthCodeIntent);
+                 checkNewAuthCodeIntent.putExtra("url", checkNewAuthCodePath);
                  activity.startActivity(checkNewAuthCodeIntent);
              break;
         }
