@@ -2,6 +2,7 @@ package com.beldazo.mobileBuyer.activity;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -26,7 +27,7 @@ class BeldazoWebChromeClient extends WebChromeClient {
         if (!webView.barAdded) {
           webView.barContainer = (RelativeLayout) LayoutInflater.from(webView.context).inflate(
             R.layout.progress_circle, null);
-          webView.addView(webView.barContainer, -1, -1);
+          webView.addView(webView.barContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
           webView.barAdded = true;
         }
         webView.barContainer.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ public class BrowseShopProductsActivity extends WebBaseActivity {
 	public boolean hasEnoughStorage() {
 		boolean hasEnoughSpace = false;
 
-		if (Environment.getExternalStorageState().equals("mounted")) {
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			File path = Environment.getExternalStorageDirectory();
 			StatFs stat = new StatFs(path.getPath());
 			long blockSize = stat.getBlockSize();

@@ -32,7 +32,7 @@ public class CreateAddressActivity extends WebBaseActivity
 			if (uploadCallback == null)
 				return;
 			getContentResolver();
-			if (data != null && resultCode == -1)
+			if (data != null && resultCode == RESULT_OK)
 				result = data.getData();
 			try {
 				uploadCallback.onReceiveValue(result);

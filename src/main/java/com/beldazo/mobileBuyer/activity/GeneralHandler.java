@@ -1,5 +1,6 @@
 package com.beldazo.mobileBuyer.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -54,7 +55,7 @@ class GeneralHandler extends Handler {
 						android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL, 0, 0);
 				break;
 			case 257:
-				SharedPreferences prefs = activity.getSharedPreferences("config", 0);
+				SharedPreferences prefs = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
 				activity.pendingItems = (List<String>) msg.obj;
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("username", activity.pendingItems.get(0));

@@ -1,5 +1,6 @@
 package com.beldazo.mobileBuyer.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -53,7 +54,7 @@ class LoginRegisterHandler extends Handler {
         break;
       case 257:
         SharedPreferences prefs = activity.getSharedPreferences("config",
-          0);
+          Context.MODE_PRIVATE);
         items = (List<String>) msg.obj;
         activity.items = items;
         SharedPreferences.Editor editor = prefs.edit();

@@ -1,5 +1,6 @@
 package com.beldazo.mobileBuyer.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -129,9 +130,9 @@ class PersonalCenterHandler extends Handler
 			break;
 		case 257: // 同步店铺id
 			SharedPreferences.Editor editor;
-			// Mode 0 is MODE_PRIVATE. The same "config" file name must be used wherever shopid is
+			// The same "config" file name must be used wherever shopid is
 			// read.
-			SharedPreferences globalInfo = activity.getSharedPreferences("config",0);
+			SharedPreferences globalInfo = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
 			// obj must be a List with at least three entries. Index 2 is stored as shopid, and a
 			// shorter list throws IndexOutOfBoundsException. The list is also kept on the
 			// activity.

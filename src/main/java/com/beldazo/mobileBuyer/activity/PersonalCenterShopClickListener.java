@@ -1,5 +1,6 @@
 package com.beldazo.mobileBuyer.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -24,7 +25,7 @@ class PersonalCenterShopClickListener implements View.OnClickListener {
             activity.closeActivity();
         }
         else {
-            SharedPreferences config = activity.getSharedPreferences("config", 0);
+            SharedPreferences config = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
             Map<String, String> config1 = (Map<String, String>) config.getAll();
 
             String username = config1.get("username");

@@ -120,7 +120,7 @@ public class SalesAfterDetailActivity extends WebBaseActivity
             {
                 getContentResolver();
                 Uri imgUri = null;
-                if (intent != null && resultCode == -1)
+                if (intent != null && resultCode == RESULT_OK)
                 {
                     imgUri = intent.getData();
                 }

@@ -1,5 +1,6 @@
 package com.beldazo.mobileBuyer.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -37,7 +38,7 @@ class SetUpHandler extends Handler {
                 break;
             case 1285:
                 //清空本地配置信息表
-                SharedPreferences config = activity.getSharedPreferences("config", 0);
+                SharedPreferences config = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor editor = config.edit();
                 editor.clear();

@@ -122,7 +122,7 @@ public class UpdateAddressActivity extends WebBaseActivity
             {
                 getContentResolver();
                 Uri imgUri = null;
-                if (intent != null && resultCode == -1)
+                if (intent != null && resultCode == RESULT_OK)
                 {
                     imgUri = intent.getData();
                 }

@@ -2,6 +2,7 @@ package com.beldazo.mobileBuyer.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,7 +27,7 @@ public abstract class WebBaseActivity extends Activity {
 	protected void setupWebView() {
 		BeldazoWebView beldazoWebView = getWebView();
 		if(beldazoWebView != null) {
-			beldazoWebView.setBackgroundColor(0);
+			beldazoWebView.setBackgroundColor(Color.TRANSPARENT);
 			beldazoWebView.setProgressStyle(BeldazoWebView.STYLE_SPINNER);
 			beldazoWebView.setJavaScriptEnabled(true);
 			beldazoWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
