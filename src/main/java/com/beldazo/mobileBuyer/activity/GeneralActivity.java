@@ -95,8 +95,7 @@ public class GeneralActivity extends WebBaseActivity implements Handler.Callback
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		int what = msg.what;
-		if (what == 1) {
+		if (msg.what == 1) {
 			Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
 		}
 

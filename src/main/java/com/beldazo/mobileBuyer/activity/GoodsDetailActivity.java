@@ -70,8 +70,7 @@ public class GoodsDetailActivity extends WebBaseActivity implements Handler.Call
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		int what = msg.what;
-		if (what == 1) {
+		if (msg.what == 1) {
 			Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
 		}
 

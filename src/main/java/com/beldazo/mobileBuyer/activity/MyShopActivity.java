@@ -40,11 +40,9 @@ public class MyShopActivity extends WebBaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		boolean isConsume = false;// 控制下发是否消费掉该事件
 		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
 			webView.goBack();
-			isConsume = true;
-			return isConsume;
+			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);
 		}

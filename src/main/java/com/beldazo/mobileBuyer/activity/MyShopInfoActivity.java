@@ -33,11 +33,9 @@ public class MyShopInfoActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		boolean isConsume = false;// 控制下发是否消费掉该事件
 		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
 			webView.goBack();
-			isConsume = true;
-			return isConsume;
+			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);
 		}
