@@ -13,7 +13,7 @@ import com.beldazo.mobileBuyer.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Start and account: jobs 1 to 8 of shared/JOBS.md. */
+/** Start and account: launch, login, register, password and auth code, splash and my shop. */
 public class AccountTest extends ScreenTestBase {
 	private static final String LOGIN_PAGE = API + "/101/BeldazoWeiDianBuyer/html/login/buyer/app/android/login.html";
 

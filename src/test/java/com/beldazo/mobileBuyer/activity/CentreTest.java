@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Account centre: jobs 32 to 45 of shared/JOBS.md. */
+/** Account centre: personal centre, settings, addresses, account status, real name, footprint and after-sales. */
 public class CentreTest extends ScreenTestBase {
 	private static final String CENTRE = API + "/101/BeldazoWeiDianBuyer/html/personalCenter/buyer/app/android/myCenter.html"
 			+ LOGIN;

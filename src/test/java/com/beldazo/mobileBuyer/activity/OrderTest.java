@@ -14,7 +14,7 @@ import java.util.function.Consumer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Orders and payment: jobs 21 to 31 of shared/JOBS.md. */
+/** Orders and payment: cart, pay, order item, Alipay, balance, coupons, order lists and the shopping stack. */
 public class OrderTest extends ScreenTestBase {
 	@Test
 	public void cart() {

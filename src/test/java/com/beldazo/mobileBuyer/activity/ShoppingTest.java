@@ -11,7 +11,7 @@ import com.beldazo.mobileBuyer.R;
 
 import org.junit.Test;
 
-/** Shopping: jobs 9, 10 and 12 to 20 of shared/JOBS.md (11 is UpdateTest). */
+/** Shopping: index and shop home, category, goods, sharing and the plain pages (the update check is UpdateTest). */
 public class ShoppingTest extends ScreenTestBase {
 	@Test
 	public void indexHome() {

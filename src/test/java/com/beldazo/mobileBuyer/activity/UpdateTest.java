@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
-/** Update check and download from the shop home: job 11 of shared/JOBS.md, against the stand-in update server. */
+/** Update check and download from the shop home, against the stand-in update server. */
 public class UpdateTest extends ScreenTestBase {
 	private final byte[] apk = new byte[5000];
 	private File downloaded;

@@ -17,7 +17,7 @@ import com.beldazo.mobileBuyer.R;
 
 import org.junit.Test;
 
-/** What every web screen rests on: job 46 of shared/JOBS.md, the pages' login and Cookie header, and their links. */
+/** What every web screen rests on: the progress circle, the pages' login and Cookie header, and their links. */
 public class WebViewTest extends ScreenTestBase {
 	@Test
 	public void progressCircleShowsUnderSeventyPercentAndHidesAbove() {
