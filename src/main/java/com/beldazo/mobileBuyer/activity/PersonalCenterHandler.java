@@ -130,8 +130,7 @@ class PersonalCenterHandler extends Handler
 			break;
 		case 257: // 同步店铺id
 			SharedPreferences.Editor editor;
-			// The same "config" file name must be used wherever shopid is
-			// read.
+			// The same "config" file name must be used wherever shopid is read.
 			SharedPreferences globalInfo = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
 			// obj must be a List with at least three entries. Index 2 is stored as shopid, and a
 			// shorter list throws IndexOutOfBoundsException. The list is also kept on the
